@@ -1,0 +1,7 @@
+package app.api;
+
+public interface MessageListener {
+
+
+    void onMessage(String message);
+}

@@ -1,0 +1,66 @@
+package app.notification;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.topup.data.AppConfig;
+import c.f.a.u;
+import c.f.a.y;
+
+import com.lanbefen.topupbd.R;
+
+/**
+ * Shows the current notice from the AppConfig singleton. Image, date and text are read again each
+ * time the view is created.
+ */
+public class NotificationFragment extends Fragment {
+
+    public View rootView;
+    public ImageView imageView;
+    public TextView detailsText;
+    public TextView dateText;
+    public AppConfig notice;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.notification_frament,container,false);
+        imageView = rootView.findViewById(R.id.imagenotification);
+        detailsText = rootView.findViewById(R.id.notificationdetails);
+        dateText = rootView.findViewById(R.id.notificationdate);
+        notice = AppConfig.getInstance();
+        Log.e("IMAGE", "onCreateView: "+ notice.getAppnoticeimage());
+        u imageLoader = u.a();
+        String imagePath = notice.getAppnoticeimage();
+        // Build the image request; a null path loads nothing, a blank one is rejected
+        y request;
+        if (imagePath == null) {
+            request = new y(imageLoader, null, 0);
+        } else {
+            // The exception leaves onCreateView, so the date and text below are never set and no
+            // view is returned.
+            if (imagePath.trim().length() == 0) {
+                throw new IllegalArgumentException("Path must not be empty.");
+            }
+            Uri uri = Uri.parse(imagePath);
+            request = new y(imageLoader, uri, 0);
+        }
+        request.c_4 = true;
+        request.a(imageView, null);
+        // Date and text are set only after the image request is made, so they do not wait on the
+        // image.
+        dateText.setText(notice.getAppnoticedate());
+        detailsText.setText(notice.getAppnotice());
+        return rootView;
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package app.search.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import app.search.view.SearchViewAnimationCallback;
+
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+public final class SearchAnimationListener extends AnimatorListenerAdapter {
+
+    public final SearchController controller;
+    public final View view;
+
+    public SearchAnimationListener(SearchController controller, View view) {
+        this.controller = controller;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Notify the search view's listener, if one is set
+        MaterialSearchView.f_2 listener = ((SearchViewAnimationCallback) controller).searchView.q;
+        if (listener != null) {
+            listener.a();
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.topup;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.history.HistoryFragment;
+
+import b.m.a.a_2;
+import b.m.a.k;
+import b.m.a.r;
+
+import com.lanbefen.topupbd.R;
+
+public class HistoryClickListener2 implements View.OnClickListener {
+    public final TopupFragment owner;
+
+    public HistoryClickListener2(TopupFragment topupFragment) {
+
+        this.owner = topupFragment;
+    }
+
+
+    /**
+     * Passes false to setIshistory. That flag is the only difference from HistoryClickListener.
+     */
+    @Override
+    public void onClick(View v) {
+        owner.rechargeLayout.setVisibility(View.GONE);
+        Fragment historyFragment = new HistoryFragment();
+        owner.userSession.setIshistory(false);
+        r tr = new a_2((k) owner.g().g());
+        tr.a(R.id.Fragment_container,historyFragment);
+        tr.a(android.R.animator.fade_in,android.R.animator.fade_out);
+        tr.a("SECOND");
+        tr.a();
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.lanbefen.topupbd.LoginSignUp.Forgotpassword;
+import com.lanbefen.topupbd.MainActivity;
+
+import f.g0;
+
+import h.b_2;
+import h.d_2;
+import h.n;
+
+import java.io.IOException;
+
+/**
+ * Retrofit callback for the email OTP request.
+ * When the OTP was sent marks the user as verifying and opens the Forgotpassword activity.
+ */
+public class SendEmailOtpCallback implements d_2<g0> {
+
+    public final MainActivity activity;
+
+    public SendEmailOtpCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<g0> call, n<g0> response) {
+        if (!response.a()) {
+            Toast.makeText(activity,"Request Failed!",Toast.LENGTH_SHORT).show();
+            return;
+        }
+        try {
+            String bdy = response.b.n();
+            if (!bdy.equals("OTP sent to your email!")){
+                Toast.makeText(activity,bdy,Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Toast.makeText(activity,"OTP Sent To Your email",Toast.LENGTH_SHORT).show();
+            boolean emailverify = true;
+            activity.balanceHolder.setIsverify(emailverify);
+            activity.prefs.saveboolean("verifystate",emailverify);
+            activity.startActivity(new Intent(activity, Forgotpassword.class));
+            activity.finish();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    @Override
+    public void a(b_2<g0> call, Throwable t) {
+        Toast.makeText(activity.notificationStore,"Something Went Wrong",Toast.LENGTH_SHORT).show();
+    }
+}
