@@ -7,138 +7,138 @@ import app.topup.data.OfferDetails;
 import app.topup.data.RechargeOption;
 import app.topup.data.UserProfile;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.s.l;
+import retrofit2.http.POST;
 
 import java.util.List;
 
 public interface ApiService {
 
 
-    @l("appconfig.php")
-    h.b_2<AppConfig> getAppConfig();
+    @POST("appconfig.php")
+    retrofit2.Call<AppConfig> getAppConfig();
 
-    @h.s.d_2
-    @l("simoffer.php")
-    h.b_2<List<Offer>> getSimOffers(@h.s.b_2("opcode")String s);
+    @retrofit2.http.FormUrlEncoded
+    @POST("simoffer.php")
+    retrofit2.Call<List<Offer>> getSimOffers(@retrofit2.http.Field("opcode")String s);
 
-    @h.s.d_2
-    @l("paymenthistory.php")
-    h.b_2<List<BalanceHistoryItem>> getPaymentHistory
-            (@h.s.b_2("user")String s,@h.s.b_2("key")String k);
+    @retrofit2.http.FormUrlEncoded
+    @POST("paymenthistory.php")
+    retrofit2.Call<List<BalanceHistoryItem>> getPaymentHistory
+            (@retrofit2.http.Field("user")String s,@retrofit2.http.Field("key")String k);
 
-    @h.s.d_2
-    @l("verifypin.php")
-    h.b_2<g0> verifyPin
-    (@h.s.b_2("useremail")String s,@h.s.b_2("otp")String o,@h.s.b_2("type")String p);
+    @retrofit2.http.FormUrlEncoded
+    @POST("verifypin.php")
+    retrofit2.Call<ResponseBody> verifyPin
+    (@retrofit2.http.Field("useremail")String s,@retrofit2.http.Field("otp")String o,@retrofit2.http.Field("type")String p);
 
-    @h.s.d_2
-    @l("historybydate.php")
-    h.b_2<List<BalanceHistoryItem>> getHistoryByDate
-    (@h.s.b_2("user")String u,@h.s.b_2("key")String key,@h.s.b_2("from")String from,@h.s.b_2("to")String to);
+    @retrofit2.http.FormUrlEncoded
+    @POST("historybydate.php")
+    retrofit2.Call<List<BalanceHistoryItem>> getHistoryByDate
+    (@retrofit2.http.Field("user")String u,@retrofit2.http.Field("key")String key,@retrofit2.http.Field("from")String from,@retrofit2.http.Field("to")String to);
 
-    @h.s.d_2
-    @l("briliantrecharge.php")
-    h.b_2<g0> brilliantRecharge
-            (@h.s.b_2("key")String k,@h.s.b_2("useremail")String n,
-             @h.s.b_2("number")String pn,@h.s.b_2("type")String type,
-             @h.s.b_2("amount")String s);
+    @retrofit2.http.FormUrlEncoded
+    @POST("briliantrecharge.php")
+    retrofit2.Call<ResponseBody> brilliantRecharge
+            (@retrofit2.http.Field("key")String k,@retrofit2.http.Field("useremail")String n,
+             @retrofit2.http.Field("number")String pn,@retrofit2.http.Field("type")String type,
+             @retrofit2.http.Field("amount")String s);
 
-    @h.s.d_2
-    @l("recharge.php")
-    h.b_2<g0> rechargeMobile
-            (@h.s.b_2("key")String k,@h.s.b_2("useremail")String n,
-             @h.s.b_2("number")String pn,@h.s.b_2("type")String type,
-             @h.s.b_2("operator")String o, @h.s.b_2("amount")String s);
+    @retrofit2.http.FormUrlEncoded
+    @POST("recharge.php")
+    retrofit2.Call<ResponseBody> rechargeMobile
+            (@retrofit2.http.Field("key")String k,@retrofit2.http.Field("useremail")String n,
+             @retrofit2.http.Field("number")String pn,@retrofit2.http.Field("type")String type,
+             @retrofit2.http.Field("operator")String o, @retrofit2.http.Field("amount")String s);
 
-    @h.s.d_2
-    @l("simofferrecharge.php")
-    h.b_2<g0> simOfferRecharge
-            (@h.s.b_2("key")String k,@h.s.b_2("useremail")String n,
-             @h.s.b_2("number")String pn,@h.s.b_2("type")String type,
-             @h.s.b_2("operator")String o, @h.s.b_2("amount")String s,
-             @h.s.b_2("pcode")String pcode);
+    @retrofit2.http.FormUrlEncoded
+    @POST("simofferrecharge.php")
+    retrofit2.Call<ResponseBody> simOfferRecharge
+            (@retrofit2.http.Field("key")String k,@retrofit2.http.Field("useremail")String n,
+             @retrofit2.http.Field("number")String pn,@retrofit2.http.Field("type")String type,
+             @retrofit2.http.Field("operator")String o, @retrofit2.http.Field("amount")String s,
+             @retrofit2.http.Field("pcode")String pcode);
 
-    @h.s.d_2
-    @l("signup.php")
-    h.b_2<g0> signUp
-            (@h.s.b_2("useremail") String author,
-             @h.s.b_2("password")String password,
-             @h.s.b_2("appkey")String key,
-             @h.s.b_2("imei")String imei,
-             @h.s.b_2("pin")String pin,
-             @h.s.b_2("userName")String name,
-             @h.s.b_2("userPhone")String number,
-             @h.s.b_2("type")String type,
-             @h.s.b_2("refer")String refer_by);
+    @retrofit2.http.FormUrlEncoded
+    @POST("signup.php")
+    retrofit2.Call<ResponseBody> signUp
+            (@retrofit2.http.Field("useremail") String author,
+             @retrofit2.http.Field("password")String password,
+             @retrofit2.http.Field("appkey")String key,
+             @retrofit2.http.Field("imei")String imei,
+             @retrofit2.http.Field("pin")String pin,
+             @retrofit2.http.Field("userName")String name,
+             @retrofit2.http.Field("userPhone")String number,
+             @retrofit2.http.Field("type")String type,
+             @retrofit2.http.Field("refer")String refer_by);
 
-    @l("offer.php")
-    h.b_2<List<OfferDetails>> getOffers();
+    @POST("offer.php")
+    retrofit2.Call<List<OfferDetails>> getOffers();
 
-    @h.s.d_2
-    @l("packages.php")
-    h.b_2<List<RechargeOption>> getPackages(@h.s.b_2("opname")String s);
+    @retrofit2.http.FormUrlEncoded
+    @POST("packages.php")
+    retrofit2.Call<List<RechargeOption>> getPackages(@retrofit2.http.Field("opname")String s);
 
-    @h.s.d_2
-    @l("history.php")
-    h.b_2<List<BalanceHistoryItem>> getHistory(@h.s.b_2("user")String s,@h.s.b_2("key")String k);
+    @retrofit2.http.FormUrlEncoded
+    @POST("history.php")
+    retrofit2.Call<List<BalanceHistoryItem>> getHistory(@retrofit2.http.Field("user")String s,@retrofit2.http.Field("key")String k);
 
-    @h.s.d_2
-    @l("forgotpassword.php")
-    h.b_2<g0> resetPassword
-    (@h.s.b_2("useremail")String s, @h.s.b_2("otp")String o, @h.s.b_2("password")String n);
+    @retrofit2.http.FormUrlEncoded
+    @POST("forgotpassword.php")
+    retrofit2.Call<ResponseBody> resetPassword
+    (@retrofit2.http.Field("useremail")String s, @retrofit2.http.Field("otp")String o, @retrofit2.http.Field("password")String n);
 
-    @h.s.d_2
-    @l("login.php")
-    h.b_2<UserProfile> login
-            (@h.s.b_2("user") String user,
-             @h.s.b_2("key") String password,
-             @h.s.b_2("imei") String imei,
-             @h.s.b_2("type") String type);
+    @retrofit2.http.FormUrlEncoded
+    @POST("login.php")
+    retrofit2.Call<UserProfile> login
+            (@retrofit2.http.Field("user") String user,
+             @retrofit2.http.Field("key") String password,
+             @retrofit2.http.Field("imei") String imei,
+             @retrofit2.http.Field("type") String type);
 
-    @h.s.d_2
-    @l("pin.php")
-    h.b_2<g0> changePin
-            (@h.s.b_2("key")String k, @h.s.b_2("user")String u,
-             @h.s.b_2("oldpin")String op, @h.s.b_2("pin1")String p,
-             @h.s.b_2("pin2")String n);
+    @retrofit2.http.FormUrlEncoded
+    @POST("pin.php")
+    retrofit2.Call<ResponseBody> changePin
+            (@retrofit2.http.Field("key")String k, @retrofit2.http.Field("user")String u,
+             @retrofit2.http.Field("oldpin")String op, @retrofit2.http.Field("pin1")String p,
+             @retrofit2.http.Field("pin2")String n);
 
 
-    @h.s.d_2
-    @l("offerrecharge.php")
-    h.b_2<g0> offerRecharge
-            (@h.s.b_2("key")String k,
-             @h.s.b_2("useremail")String n,
-             @h.s.b_2("number")String pn,
-             @h.s.b_2("type")String type,
-             @h.s.b_2("operator")String op,
-             @h.s.b_2("amount")String price,
-             @h.s.b_2("sl")String id);
+    @retrofit2.http.FormUrlEncoded
+    @POST("offerrecharge.php")
+    retrofit2.Call<ResponseBody> offerRecharge
+            (@retrofit2.http.Field("key")String k,
+             @retrofit2.http.Field("useremail")String n,
+             @retrofit2.http.Field("number")String pn,
+             @retrofit2.http.Field("type")String type,
+             @retrofit2.http.Field("operator")String op,
+             @retrofit2.http.Field("amount")String price,
+             @retrofit2.http.Field("sl")String id);
 
-    @h.s.d_2
-    @l("verify.php")
-    h.b_2<g0> verifyDevice
-            (@h.s.b_2("useremail")String s,@h.s.b_2("imei")String i);
+    @retrofit2.http.FormUrlEncoded
+    @POST("verify.php")
+    retrofit2.Call<ResponseBody> verifyDevice
+            (@retrofit2.http.Field("useremail")String s,@retrofit2.http.Field("imei")String i);
 
-    @h.s.d_2
-    @l("sendsms.php")
-    h.b_2<g0> sendSms
-    (@h.s.b_2("phone")String p,@h.s.b_2("msg")String m,@h.s.b_2("apikey")String apikey);
+    @retrofit2.http.FormUrlEncoded
+    @POST("sendsms.php")
+    retrofit2.Call<ResponseBody> sendSms
+    (@retrofit2.http.Field("phone")String p,@retrofit2.http.Field("msg")String m,@retrofit2.http.Field("apikey")String apikey);
 
-    @h.s.d_2
-    @l("sendmoney.php")
-    h.b_2<g0> sendMoney
-            (@h.s.b_2("user")String u,@h.s.b_2("key")String k,@h.s.b_2("receiver")String r,@h.s.b_2("amount")String a);
+    @retrofit2.http.FormUrlEncoded
+    @POST("sendmoney.php")
+    retrofit2.Call<ResponseBody> sendMoney
+            (@retrofit2.http.Field("user")String u,@retrofit2.http.Field("key")String k,@retrofit2.http.Field("receiver")String r,@retrofit2.http.Field("amount")String a);
 
-    @h.s.d_2
-    @l("check.php")
-    h.b_2<g0> checkNumber
-            (@h.s.b_2("useremail")String u,@h.s.b_2("key")String k,@h.s.b_2("number")String n);
+    @retrofit2.http.FormUrlEncoded
+    @POST("check.php")
+    retrofit2.Call<ResponseBody> checkNumber
+            (@retrofit2.http.Field("useremail")String u,@retrofit2.http.Field("key")String k,@retrofit2.http.Field("number")String n);
 
-    @h.s.d_2
-    @l("paymentbydate.php")
-    h.b_2<List<BalanceHistoryItem>> getPaymentHistoryByDate
-(@h.s.b_2("user")String u,@h.s.b_2("key")String key,@h.s.b_2("from")String from,@h.s.b_2("to")String to);
+    @retrofit2.http.FormUrlEncoded
+    @POST("paymentbydate.php")
+    retrofit2.Call<List<BalanceHistoryItem>> getPaymentHistoryByDate
+(@retrofit2.http.Field("user")String u,@retrofit2.http.Field("key")String key,@retrofit2.http.Field("from")String from,@retrofit2.http.Field("to")String to);
 
 }

@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.lanbefen.topupbd.LoginSignUp.Forgotpassword;
 import com.lanbefen.topupbd.MainActivity;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-public class EmailVerifyCallback implements d_2<g0> {
+public class EmailVerifyCallback implements Callback<ResponseBody> {
 
     public final Forgotpassword activity;
 
@@ -23,19 +23,19 @@ public class EmailVerifyCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
-        if(response.a()) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if(response.isSuccessful()) {
 
             try {
 
-                String result = (response.b).n();
+                String result = (response.body()).string();
 
                 if(result.equals("Email Verified!!")) {
 
                     Toast.makeText(activity, "Email Verified", Toast.LENGTH_SHORT).show();
 
-                    activity.userInfo.setUser_isverified("1");
-                    activity.prefs.saveboolean("verifystate", false);
+                    activity.user.setUser_isverified("1");
+                    activity.store.saveboolean("verifystate", false);
 
                     Intent intent = new Intent(activity, MainActivity.class);
                     activity.startActivity(intent);
@@ -57,7 +57,7 @@ public class EmailVerifyCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Toast.makeText(activity, t.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.lanbefen.topupbd.LoginSignUp.Forgotpassword;
 import com.lanbefen.topupbd.LoginSignUp.Signuplogin;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-public class ForgotPasswordCallback implements d_2<g0> {
+public class ForgotPasswordCallback implements Callback<ResponseBody> {
 
     public final Forgotpassword activity;
 
@@ -23,16 +23,16 @@ public class ForgotPasswordCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
-        if(response.a()) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if(response.isSuccessful()) {
 
             try {
 
-                String result = (response.b).n();
+                String result = (response.body()).string();
 
                 if(result.equals("Password Changed!!")) {
                     Toast.makeText(activity, "Password Changed", Toast.LENGTH_SHORT).show();
-                    activity.prefs.saveboolean("forgot", false);
+                    activity.store.saveboolean("forgot", false);
                     activity.startActivity(new Intent(activity, Signuplogin.class));
                     activity.finish();
                 }
@@ -51,7 +51,7 @@ public class ForgotPasswordCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Toast.makeText(activity, t.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,11 +8,11 @@ import com.lanbefen.topupbd.LoginSignUp.Signuplogin;
 
 import app.topup.data.UserProfile;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LoginCallback implements d_2<UserProfile> {
+public class LoginCallback implements Callback<UserProfile> {
 
     public final Signuplogin activity;
     public final String password;
@@ -23,13 +23,13 @@ public class LoginCallback implements d_2<UserProfile> {
     }
 
     @Override
-    public void a(b_2<UserProfile> call, n<UserProfile> response) {
+    public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
         activity.progressBar.setVisibility(View.GONE);
 
-        if(response.a()) {
+        if(response.isSuccessful()) {
 
             UserProfile.getInstance();
-            UserProfile userProfileData = response.b;
+            UserProfile userProfileData = response.body();
             UserProfile.instance = userProfileData;
 
             if(userProfileData.getUser_response().equals("Success")) {
@@ -40,7 +40,7 @@ public class LoginCallback implements d_2<UserProfile> {
                 activity.prefs.saveobject("Topupuser", userProfileData);
                 activity.prefs.savestring("user_depass", password);
                 // load the app config before opening the main screen
-                activity.apiService.getAppConfig().a(new NoticeCallback(activity));
+                activity.apiService.getAppConfig().enqueue(new NoticeCallback(activity));
 
             }
 
@@ -56,7 +56,7 @@ public class LoginCallback implements d_2<UserProfile> {
     }
 
     @Override
-    public void a(b_2<UserProfile> call, Throwable t) {
+    public void onFailure(Call<UserProfile> call, Throwable t) {
 
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity.context, t.toString(), Toast.LENGTH_SHORT).show();

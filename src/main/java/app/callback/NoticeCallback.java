@@ -8,11 +8,11 @@ import com.lanbefen.topupbd.MainActivity;
 
 import app.topup.data.AppConfig;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class NoticeCallback implements d_2<AppConfig> {
+public class NoticeCallback implements Callback<AppConfig> {
 
     public final Signuplogin activity;
 
@@ -21,10 +21,10 @@ public class NoticeCallback implements d_2<AppConfig> {
     }
 
     @Override
-    public void a(b_2<AppConfig> call, n<AppConfig> response) {
-        if(response.a()) {
+    public void onResponse(Call<AppConfig> call, Response<AppConfig> response) {
+        if(response.isSuccessful()) {
 
-           AppConfig.instance = response.b;
+           AppConfig.instance = response.body();
 
             if(AppConfig.instance != null) {
 
@@ -39,7 +39,7 @@ public class NoticeCallback implements d_2<AppConfig> {
     }
 
     @Override
-    public void a(b_2<AppConfig> call, Throwable t) {
+    public void onFailure(Call<AppConfig> call, Throwable t) {
         Toast.makeText(activity, t.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 import com.lanbefen.topupbd.LoginSignUp.Forgotpassword;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-public class OtpSentCallback implements d_2<g0> {
+public class OtpSentCallback implements Callback<ResponseBody> {
 
     public final Forgotpassword activity;
     public final String email;
@@ -23,19 +23,19 @@ public class OtpSentCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
-        if (response.a()) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
 
             try {
 
-                String result = (response.b).n();
+                String result = (response.body()).string();
 
                 if(result.equals("OTP sent to your email!")) {
 
                     Toast.makeText(activity, "OTP Sent To Your email", Toast.LENGTH_SHORT).show();
 
-                    activity.prefs.saveboolean("forgot", true);
-                    activity.prefs.savestring("email", email);
+                    activity.store.saveboolean("forgot", true);
+                    activity.store.savestring("email", email);
 
                     activity.showOtpFields();
                 }
@@ -54,7 +54,7 @@ public class OtpSentCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Toast.makeText(activity, t.toString(), Toast.LENGTH_SHORT).show();
     }
 

@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import com.lanbefen.topupbd.LoginSignUp.Signuplogin;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-public class SignupCallback implements d_2<g0> {
+public class SignupCallback implements Callback<ResponseBody> {
 
     public final Signuplogin signupActivity;
     public final String email;
@@ -26,21 +26,21 @@ public class SignupCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         signupActivity.progressBar.setVisibility(View.GONE);
 
-        if(response.a()) {
+        if(response.isSuccessful()) {
 
             try {
 
-                String result = (response.b).n();
+                String result = (response.body()).string();
 
                 if(result.equals("Account Created Successfully")) {
 
                     Toast.makeText(signupActivity.context, "Account Created Successfully!!", Toast.LENGTH_SHORT).show();
 
 
-                    Signuplogin.startLogin(signupActivity, email, password);
+                    signupActivity.startLogin(email, password);
 
                 }
 
@@ -53,13 +53,13 @@ public class SignupCallback implements d_2<g0> {
             }
         }
         else {
-            Toast.makeText(signupActivity.context, "Request Failed!"+response.a.d, Toast.LENGTH_SHORT).show();
+            Toast.makeText(signupActivity.context, "Request Failed!"+response.raw().code(), Toast.LENGTH_SHORT).show();
         }
 
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
         signupActivity.progressBar.setVisibility(View.GONE);
         Toast.makeText(signupActivity.context, t.toString(), Toast.LENGTH_SHORT).show();

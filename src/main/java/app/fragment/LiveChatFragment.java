@@ -24,7 +24,7 @@ public class LiveChatFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.livechat_fragment, container, false);
-        g().setTitle("Live Chat Support");
+        getActivity().setTitle("Live Chat Support");
         appConfig = AppConfig.getInstance();
         facebookButton = rootView.findViewById(R.id.facebookpagesupport);
         whatsappButton = rootView.findViewById(R.id.whatsappsupport);

@@ -105,7 +105,7 @@ public class HistoryFragment extends Fragment implements HistoryActionListener {
 
             // Recharge mode uses RechargeHistoryCallback; its reply is handled like the payment
             // one.
-            apiSession.getService().getRechargeHistory(userSession.getUser_email(), userSession.getUser_pass()).enqueue(new RechargeHistoryCallback(this));
+            apiSession.getService().getHistory(userSession.getUser_email(), userSession.getUser_pass()).enqueue(new RechargeHistoryCallback(this));
 
 
         }

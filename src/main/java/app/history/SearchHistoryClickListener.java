@@ -40,7 +40,7 @@ public class SearchHistoryClickListener implements View.OnClickListener {
                 historyFragment.progressDialog.show();
 
                 // Recharge searches send the plain picked dates with no time part.
-                historyFragment.apiSession.getService().getRechargeHistoryByDate(historyFragment.userSession.getUser_email(), historyFragment.userSession.getUser_pass(), historyFragment.fromDate, historyFragment.toDate).enqueue(new HistoryResultCallback(historyFragment));
+                historyFragment.apiSession.getService().getHistoryByDate(historyFragment.userSession.getUser_email(), historyFragment.userSession.getUser_pass(), historyFragment.fromDate, historyFragment.toDate).enqueue(new HistoryResultCallback(historyFragment));
             }
         }else {
             Toast.makeText(historyFragment.getActivity(), "Please Selcet date first!!", Toast.LENGTH_SHORT).show();

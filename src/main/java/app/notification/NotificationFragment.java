@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.topup.data.AppConfig;
-import c.f.a.u;
-import c.f.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.lanbefen.topupbd.R;
 
@@ -38,12 +38,12 @@ public class NotificationFragment extends Fragment {
         dateText = rootView.findViewById(R.id.notificationdate);
         notice = AppConfig.getInstance();
         Log.e("IMAGE", "onCreateView: "+ notice.getAppnoticeimage());
-        u imageLoader = u.a();
+        Picasso imageLoader = Picasso.get();
         String imagePath = notice.getAppnoticeimage();
         // Build the image request; a null path loads nothing, a blank one is rejected
-        y request;
+        RequestCreator request;
         if (imagePath == null) {
-            request = new y(imageLoader, null, 0);
+            request = imageLoader.load((Uri) null);
         } else {
             // The exception leaves onCreateView, so the date and text below are never set and no
             // view is returned.
@@ -51,10 +51,10 @@ public class NotificationFragment extends Fragment {
                 throw new IllegalArgumentException("Path must not be empty.");
             }
             Uri uri = Uri.parse(imagePath);
-            request = new y(imageLoader, uri, 0);
+            request = imageLoader.load(uri);
         }
-        request.c_4 = true;
-        request.a(imageView, null);
+        request.noFade();
+        request.into(imageView, null);
         // Date and text are set only after the image request is made, so they do not wait on the
         // image.
         dateText.setText(notice.getAppnoticedate());

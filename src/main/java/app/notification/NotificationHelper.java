@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Build;
 
-import b.i.e.i;
+import androidx.core.app.NotificationCompat;
 
 import com.lanbefen.topupbd.MainActivity;
 import com.lanbefen.topupbd.Mynotification;
@@ -46,7 +46,7 @@ public class NotificationHelper extends ContextWrapper {
         }return manager;
     }
 
-    public i buildNotification(String title, String message){
+    public NotificationCompat.Builder buildNotification(String title, String message){
         // A title such as "SERVICERECHARGE OK" loses its first 7 characters, the length of
         // "SERVICE", and becomes "RECHARGE OK". This branch opens MainActivity with an empty
         // AMOUNT extra and passes false to builder.a(boolean).
@@ -58,12 +58,12 @@ public class NotificationHelper extends ContextWrapper {
             // With request code 2 and FLAG_UPDATE_CURRENT, a later PendingIntent for the same
             // activity updates the earlier one instead of adding another.
             PendingIntent pendingIntent=PendingIntent.getActivity(this,2,intent,PendingIntent.FLAG_UPDATE_CURRENT);
-            i builder =new i(getApplicationContext(),"creditapp");
-            builder.b(title2);
-            builder.a(message);
-            builder.O.icon = R.drawable.notificationiconn;
-            builder.a(false);
-            builder.f = pendingIntent;
+            NotificationCompat.Builder builder =new NotificationCompat.Builder(getApplicationContext(),"creditapp");
+            builder.setContentTitle(title2);
+            builder.setContentText(message);
+            builder.setSmallIcon(R.drawable.notificationiconn);
+            builder.setAutoCancel(false);
+            builder.setContentIntent(pendingIntent);
 
             return builder;
         }else{
@@ -71,12 +71,12 @@ public class NotificationHelper extends ContextWrapper {
             Intent intent = new Intent(this,Mynotification.class);
             PendingIntent pendingIntent=PendingIntent.getActivity(this,2,intent,PendingIntent.FLAG_UPDATE_CURRENT);
 
-            i builder =new i(getApplicationContext(),"creditapp");
-            builder.b(title);
-            builder.a(message);
-            builder.O.icon = R.drawable.notificationiconn;
-            builder.a(true);
-            builder.f = pendingIntent;
+            NotificationCompat.Builder builder =new NotificationCompat.Builder(getApplicationContext(),"creditapp");
+            builder.setContentTitle(title);
+            builder.setContentText(message);
+            builder.setSmallIcon(R.drawable.notificationiconn);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(pendingIntent);
 
             return builder;
         }

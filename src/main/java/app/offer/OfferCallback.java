@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import app.topup.data.OfferDetails;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class OfferCallback implements d_2<List<OfferDetails>> {
+public class OfferCallback implements Callback<List<OfferDetails>> {
     public final OfferFragment owner;
 
     public OfferCallback(OfferFragment overview) {
@@ -19,14 +19,14 @@ public class OfferCallback implements d_2<List<OfferDetails>> {
     }
 
     @Override
-    public void a(b_2<List<OfferDetails>> call, n<List<OfferDetails>> response) {
+    public void onResponse(Call<List<OfferDetails>> call, Response<List<OfferDetails>> response) {
         // When response.a() is false, a toast is shown and any current adapter stays in place.
-        if(!response.a()){
-            Toast.makeText(owner.g(), "Request Failed", Toast.LENGTH_SHORT).show();
+        if(!response.isSuccessful()){
+            Toast.makeText(owner.getActivity(), "Request Failed", Toast.LENGTH_SHORT).show();
             return;
         }else {
             // The adapter is replaced with a new one holding the returned list.
-            owner.offerAdapter = new OfferAdapter(response.b);
+            owner.offerAdapter = new OfferAdapter(response.body());
             owner.recyclerView.setAdapter(owner.offerAdapter);
         }
     }
@@ -35,8 +35,8 @@ public class OfferCallback implements d_2<List<OfferDetails>> {
      * Logs the Throwable and shows the same "No offer found" toast, whatever the cause.
      */
     @Override
-    public void a(b_2<List<OfferDetails>> call, Throwable t) {
-        Toast.makeText(owner.g(), "No offer found", Toast.LENGTH_SHORT).show();
+    public void onFailure(Call<List<OfferDetails>> call, Throwable t) {
+        Toast.makeText(owner.getActivity(), "No offer found", Toast.LENGTH_SHORT).show();
         Log.e("TAG", "onFailure: ", t);
     }
 

@@ -14,7 +14,7 @@ import app.topup.data.RechargeState;
 
 import com.lanbefen.topupbd.R;
 
-import h.b_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,9 @@ public class OfferFragment extends Fragment{
         rootView = inflater.inflate(R.layout.offer_framgent,container,false);
         recyclerView = rootView.findViewById(R.id.offerrecycler);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         offerRepository = RechargeState.getInstance();
-        g().setTitle("Offers");
+        getActivity().setTitle("Offers");
         retrofitCall();
         return rootView;
     }
@@ -53,8 +53,8 @@ public class OfferFragment extends Fragment{
      * The callback keeps a reference to this fragment so it can set the adapter and show toasts.
      */
     private void retrofitCall() {
-        b_2<List<OfferDetails>> call = offerRepository.getService().b();
-        call.a(new OfferCallback(this));
+        Call<List<OfferDetails>> call = offerRepository.getService().getOffers();
+        call.enqueue(new OfferCallback(this));
 
     }
 }

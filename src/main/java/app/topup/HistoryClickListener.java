@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.history.HistoryFragment;
 
-import b.m.a.a_2;
-import b.m.a.k;
-import b.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbefen.topupbd.R;
 
@@ -27,12 +25,12 @@ public class HistoryClickListener implements View.OnClickListener {
         Fragment historyFragment = new HistoryFragment();
         owner.rechargeLayout.setVisibility(View.GONE);
         owner.userSession.setIshistory(true);
-        r tr = new a_2((k) owner.g().g());
-        tr.a(R.id.Fragment_container,historyFragment);
-        tr.a(android.R.animator.fade_in,android.R.animator.fade_out);
+        FragmentTransaction tr = owner.getActivity().getSupportFragmentManager().beginTransaction();
+        tr.replace(R.id.Fragment_container,historyFragment);
+        tr.setCustomAnimations(android.R.animator.fade_in,android.R.animator.fade_out);
         // Uses the same "SECOND" tag as HistoryClickListener2.
-        tr.a("SECOND");
-        tr.a();
+        tr.addToBackStack("SECOND");
+        tr.commit();
 
     }
 }

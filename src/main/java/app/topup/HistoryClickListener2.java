@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.history.HistoryFragment;
 
-import b.m.a.a_2;
-import b.m.a.k;
-import b.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbefen.topupbd.R;
 
@@ -29,10 +27,10 @@ public class HistoryClickListener2 implements View.OnClickListener {
         owner.rechargeLayout.setVisibility(View.GONE);
         Fragment historyFragment = new HistoryFragment();
         owner.userSession.setIshistory(false);
-        r tr = new a_2((k) owner.g().g());
-        tr.a(R.id.Fragment_container,historyFragment);
-        tr.a(android.R.animator.fade_in,android.R.animator.fade_out);
-        tr.a("SECOND");
-        tr.a();
+        FragmentTransaction tr = owner.getActivity().getSupportFragmentManager().beginTransaction();
+        tr.replace(R.id.Fragment_container,historyFragment);
+        tr.setCustomAnimations(android.R.animator.fade_in,android.R.animator.fade_out);
+        tr.addToBackStack("SECOND");
+        tr.commit();
     }
 }

@@ -19,6 +19,6 @@ public class OfferClickListener implements View.OnClickListener {
         }
         String operator = owner.operatorCode;
 
-        owner.userSession.getService().b(operator).a(new OperatorListCallback(owner));
+        owner.userSession.getService().getPackages(operator).enqueue(new OperatorListCallback(owner));
     }
 }

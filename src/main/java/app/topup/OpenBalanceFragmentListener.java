@@ -2,6 +2,9 @@ package app.topup;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.balance.BalanceFragment;
 
 import com.lanbefen.topupbd.R;
@@ -19,11 +22,11 @@ public class OpenBalanceFragmentListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            b.m.a.k transaction = (b.m.a.k) fragment.g().g();
-            b.m.a.r arun = new b.m.a.a_2(transaction);
-            arun.a(R.id.Fragment_container, new BalanceFragment());
-            arun.a("SECOND");
-            arun.a();
+            FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction arun = transaction.beginTransaction();
+            arun.replace(R.id.Fragment_container, new BalanceFragment());
+            arun.addToBackStack("SECOND");
+            arun.commit();
             // z() is what makes rechargeLayout visible again after this.
             fragment.rechargeLayout.setVisibility(View.GONE);
         }

@@ -2,9 +2,7 @@ package app.topup;
 
 import android.view.View;
 
-import b.m.a.a_2;
-import b.m.a.k;
-import b.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbefen.topupbd.R;
 
@@ -22,8 +20,8 @@ public class OpenFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.rechargeLayout.setVisibility(View.GONE);
-        r tr = new a_2((k) owner.g().g());
-        tr.a(R.id.Fragment_container,new RechargeFragment());
-        tr.a();
+        FragmentTransaction tr = owner.getActivity().getSupportFragmentManager().beginTransaction();
+        tr.replace(R.id.Fragment_container,new RechargeFragment());
+        tr.commit();
     }
 }

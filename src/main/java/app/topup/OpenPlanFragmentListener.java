@@ -2,6 +2,9 @@ package app.topup;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.offer.OfferFragment;
 
 import com.lanbefen.topupbd.R;
@@ -20,13 +23,13 @@ public class OpenPlanFragmentListener implements View.OnClickListener {
         public void onClick(View view) {
 
             fragment.rechargeLayout.setVisibility(View.GONE);
-            b.m.a.k transaction = (b.m.a.k) fragment.g().g();
-            b.m.a.r arun = new b.m.a.a_2(transaction);
-            arun.a(R.id.Fragment_container, new OfferFragment());
+            FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction arun = transaction.beginTransaction();
+            arun.replace(R.id.Fragment_container, new OfferFragment());
             // The animations are set on the same transaction before it is committed with the
             // shared tag.
-            arun.a(android.R.animator.fade_in, android.R.animator.fade_out);
-            arun.a("SECOND");
-            arun.a();
+            arun.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+            arun.addToBackStack("SECOND");
+            arun.commit();
         }
     }

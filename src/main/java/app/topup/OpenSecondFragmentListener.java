@@ -2,6 +2,9 @@ package app.topup;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.lanbefen.topupbd.R;
 
 import c.e.a.sendmoney.SendMoneyFragment;
@@ -16,17 +19,17 @@ public class OpenSecondFragmentListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        b.m.a.k fragmentManager = (b.m.a.k) fragment.g().g();
+        FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
 
-        b.m.a.r fragmentTransaction = new b.m.a.a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.a(R.id.Fragment_container, new SendMoneyFragment());
+        fragmentTransaction.replace(R.id.Fragment_container, new SendMoneyFragment());
 
-        fragmentTransaction.a(android.R.animator.fade_in, android.R.animator.fade_out);
+        fragmentTransaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
 
-        fragmentTransaction.a("SECOND");
+        fragmentTransaction.addToBackStack("SECOND");
 
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     public OpenSecondFragmentListener(TopupFragment fragment) {

@@ -2,6 +2,9 @@ package app.topup;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.fragment.LiveChatFragment;
 
 import com.lanbefen.topupbd.R;
@@ -20,11 +23,11 @@ public class OpenServiceFragmentListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             fragment.rechargeLayout.setVisibility(View.GONE);
-            b.m.a.k transaction = (b.m.a.k) fragment.g().g();
-            b.m.a.r arun = new b.m.a.a_2(transaction);
-            arun.a(R.id.Fragment_container, new LiveChatFragment());
+            FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction arun = transaction.beginTransaction();
+            arun.replace(R.id.Fragment_container, new LiveChatFragment());
             // All navigation listeners use the same tag "SECOND".
-            arun.a("SECOND");
-            arun.a();
+            arun.addToBackStack("SECOND");
+            arun.commit();
         }
     }

@@ -2,6 +2,9 @@ package app.topup;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.notification.NotificationFragment;
 
 import com.lanbefen.topupbd.R;
@@ -19,11 +22,11 @@ public class OpenTransactionFragmentListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             fragment.rechargeLayout.setVisibility(View.GONE);
-            b.m.a.k transaction = (b.m.a.k) fragment.g().g();
-            b.m.a.r arun = new b.m.a.a_2(transaction);
-            arun.a(R.id.Fragment_container, new NotificationFragment());
+            FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction arun = transaction.beginTransaction();
+            arun.replace(R.id.Fragment_container, new NotificationFragment());
             // Same "SECOND" tag as the other navigation listeners.
-            arun.a("SECOND");
-            arun.a();
+            arun.addToBackStack("SECOND");
+            arun.commit();
         }
     }

@@ -3,6 +3,9 @@ package app.topup;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.topup.data.DialogHelper;
 import c.e.a.offers.OffersFragment;
 
@@ -43,14 +46,14 @@ public class OperatorChooserListener implements View.OnClickListener {
                     // rechargeLayout is hidden only after a choice is made. Dismissing the list
                     // keeps this screen as it is.
                     fragment.rechargeLayout.setVisibility(View.GONE);
-                    b.m.a.k transaction = (b.m.a.k) fragment.g().g();
-                    b.m.a.r arun = new b.m.a.a_2(transaction);
-                    arun.a(R.id.Fragment_container, new OffersFragment());
-                    arun.a("SECOND");
-                    arun.a();
+                    FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
+                    FragmentTransaction arun = transaction.beginTransaction();
+                    arun.replace(R.id.Fragment_container, new OffersFragment());
+                    arun.addToBackStack("SECOND");
+                    arun.commit();
                 }
             };
-            DialogHelper.itemlist(fragment.g(), "Choose An Operator", getList, listener);
+            DialogHelper.itemlist(fragment.getActivity(), "Choose An Operator", getList, listener);
 
         }
     }

@@ -8,13 +8,17 @@ import app.topup.data.RechargeOption;
 
 import com.lanbefen.topupbd.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import java.util.List;
 
 /**
  * Lists the recharge packages from the server. The dialog rows follow the order of the options
  * list.
  */
-public class OperatorListCallback implements h.d_2<List<RechargeOption>> {
+public class OperatorListCallback implements Callback<List<RechargeOption>> {
     private final TopupFragment fragment;
 
     public OperatorListCallback(TopupFragment fragment) {
@@ -22,17 +26,17 @@ public class OperatorListCallback implements h.d_2<List<RechargeOption>> {
     }
 
     @Override
-    public void a(h.b_2<List<RechargeOption>> call, h.n<List<RechargeOption>> response) {
+    public void onResponse(Call<List<RechargeOption>> call, Response<List<RechargeOption>> response) {
         // An unsuccessful response is dropped with no message.
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
             return;
         }
-        RechargeOption.setuplist(response.b);
-        List<RechargeOption> options = response.b;
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g());
+        RechargeOption.setuplist(response.body());
+        List<RechargeOption> options = response.body();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setIcon(R.drawable.ic_menu_send);
         builder.setTitle("Operator : " + fragment.operatorCode);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.g(), android.R.layout.select_dialog_singlechoice);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.getActivity(), android.R.layout.select_dialog_singlechoice);
         for (int i = 0; i < options.size(); i++) {
             adapter.add(options.get(i).getPk_name());
         }
@@ -44,7 +48,7 @@ public class OperatorListCallback implements h.d_2<List<RechargeOption>> {
     }
 
     @Override
-    public void a(h.b_2<List<RechargeOption>> call, Throwable t) {
-        Toast.makeText(this.fragment.g(), t.toString(), Toast.LENGTH_SHORT).show();
+    public void onFailure(Call<List<RechargeOption>> call, Throwable t) {
+        Toast.makeText(this.fragment.getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ public class OperatorPickerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Dialog dialog = new Dialog(this.fragment.g());
+        final Dialog dialog = new Dialog(this.fragment.getActivity());
         dialog.setContentView(R.layout.operatordialogue);
         ImageButton rbbtn = (ImageButton) dialog.findViewById(R.id.rbbtn);
         ImageButton blbtn = (ImageButton) dialog.findViewById(R.id.blbtn);

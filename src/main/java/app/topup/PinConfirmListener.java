@@ -7,7 +7,9 @@ import android.widget.Toast;
 
 import common.util.TextUtil;
 
-import f.g0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
 
 /**
  * Runs the recharge only when the typed PIN equals the pin given at construction.
@@ -29,16 +31,16 @@ public class PinConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty PIN keeps the dialog open. A wrong PIN closes it, so the user must start again.
         if (TextUtil.isEmpty(this.pinInput, "")) {
-            Toast.makeText(this.fragment.g(), "Please Insert Your Pin", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), "Please Insert Your Pin", Toast.LENGTH_SHORT).show();
         } else if (this.pinInput.getText().toString().equals(this.pin)) {
             // Sends PAYMENTTYPE as "1" or "2" and operatorCode exactly as stored. An empty code is
             // sent if none was picked.
-            h.b_2<g0> call = this.fragment.userSession.getService().recharge(this.fragment.userInfo.getUser_pass(), this.fragment.userInfo.getUser_email(), this.fragment.targetNumber, "" + this.fragment.PAYMENTTYPE, this.fragment.operatorCode, this.fragment.rechargeAmount);
-            call.a(new RechargeCallback2(this.fragment));
+            Call<ResponseBody> call = this.fragment.userSession.getService().rechargeMobile(this.fragment.userInfo.getUser_pass(), this.fragment.userInfo.getUser_email(), this.fragment.targetNumber, "" + this.fragment.PAYMENTTYPE, this.fragment.operatorCode, this.fragment.rechargeAmount);
+            call.enqueue(new RechargeCallback2(this.fragment));
             this.dialog.cancel();
         } else {
             this.dialog.cancel();
-            Toast.makeText(this.fragment.g(), "Incorrect Pin", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), "Incorrect Pin", Toast.LENGTH_SHORT).show();
         }
     }
 }

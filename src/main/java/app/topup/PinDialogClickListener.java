@@ -21,11 +21,11 @@ public class PinDialogClickListener implements View.OnClickListener {
         // Checks run in order: both fields filled, a number of exactly 11 characters, balance,
         // then the 9 to 2000 range.
         if(owner.amountEdit.getText().toString().equals("")||owner.phoneNumberEdit.getText().toString().equals("")){
-            Toast.makeText(owner.g(), "Please Insert number and amount", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Please Insert number and amount", Toast.LENGTH_SHORT).show();
             return;
         }
         if(owner.phoneNumberEdit.getText().toString().length()>11||owner.phoneNumberEdit.getText().toString().length()<11){
-            Toast.makeText(owner.g(), "Enter A valid Number", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Enter A valid Number", Toast.LENGTH_SHORT).show();
             return;
         }
         owner.rechargeAmount = owner.amountEdit.getText().toString();
@@ -34,11 +34,11 @@ public class PinDialogClickListener implements View.OnClickListener {
         // Balance is checked before the range. Amount 3000 with balance 1000 shows "Insufficient
         // Amount.", not the range message.
         if(balance<amount){
-            Toast.makeText(owner.g(), "Insufficient Amount.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Insufficient Amount.", Toast.LENGTH_SHORT).show();
             return;
         }
         if(amount>2000||amount<9){
-            Toast.makeText(owner.g(), "Min BDT 9 and MAX BDT 2000", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Min BDT 9 and MAX BDT 2000", Toast.LENGTH_SHORT).show();
             return;
         }
         // Amount and number are stored on owner before the dialog opens, so PinConfirmListener
@@ -46,7 +46,7 @@ public class PinDialogClickListener implements View.OnClickListener {
         owner.targetNumber = owner.phoneNumberEdit.getText().toString();
         // The expected PIN is read now and passed to PinConfirmListener along with the dialog.
         final String pin = owner.userInfo.getUser_pin();
-        final Dialog pinDialog = new Dialog(owner.g());
+        final Dialog pinDialog = new Dialog(owner.getActivity());
         pinDialog.setContentView(R.layout.pindialog);
         TextView title = pinDialog.findViewById(R.id.textView2);
         final EditText pinEdit = pinDialog.findViewById(R.id.offerpin);

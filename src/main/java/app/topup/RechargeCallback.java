@@ -6,17 +6,17 @@ import android.widget.Toast;
 
 import app.notification.NotificationHelper;
 
-import b.i.e.i;
+import androidx.core.app.NotificationCompat;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-public class RechargeCallback implements d_2<g0> {
+public class RechargeCallback implements Callback<ResponseBody> {
     public final RechargeFragment owner;
     public final String amount;
 
@@ -30,25 +30,25 @@ public class RechargeCallback implements d_2<g0> {
      * The progress bar is hidden first so it never stays visible, whatever the outcome.
      */
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         owner.progressBar.setVisibility(View.GONE);
-        if(response.a()==false){
-            Toast.makeText(owner.g(), "Request Failed", Toast.LENGTH_SHORT).show();
+        if(response.isSuccessful()==false){
+            Toast.makeText(owner.getActivity(), "Request Failed", Toast.LENGTH_SHORT).show();
         }else {
             try {
-                String result = response.b.n();
+                String result = response.body().string();
                 // Any body containing "SUCCESS" anywhere counts as success. Any other body is
                 // shown as a toast.
                 if(result.contains("SUCCESS")){
-                    Toast.makeText(owner.g(), "Processed Successfull", Toast.LENGTH_SHORT).show();
-                    owner.dataStore = new NotificationHelper(owner.g());
+                    Toast.makeText(owner.getActivity(), "Processed Successfull", Toast.LENGTH_SHORT).show();
+                    owner.dataStore = new NotificationHelper(owner.getActivity());
                     // The title starts with "SERVICE", so the MainActivity branch is used and the
                     // shown title is "RECHARGE PROCESSED SUCCESSFUL!!".
-                    i builder = owner.dataStore.buildNotification("SERVICERECHARGE PROCESSED SUCCESSFUL!!","Thank You for using our service.");
+                    NotificationCompat.Builder builder = owner.dataStore.buildNotification("SERVICERECHARGE PROCESSED SUCCESSFUL!!","Thank You for using our service.");
                     // Id 1 is always used, so a later recharge replaces this notification instead
                     // of adding another.
-                    owner.dataStore.getManager().notify(1, builder.a());
-                    new AlertDialog.Builder(owner.g())
+                    owner.dataStore.getManager().notify(1, builder.build());
+                    new AlertDialog.Builder(owner.getActivity())
                             .setTitle("ATTENTION!!!")
                             .setMessage("RECHARGE Processed SUCCESS")
                             .setCancelable(true)
@@ -59,12 +59,12 @@ public class RechargeCallback implements d_2<g0> {
                     // For example, balance "500" minus amount "100" gives "400". That value is
                     // passed to getBalanceUpdate().c and then saved in userSession.
                     String balance = String.valueOf(Integer.parseInt(owner.userSession.getUser_balance())-currentBalance);
-                    owner.apiClient.getBalanceUpdate().c(balance);
+                    owner.apiClient.getBalanceUpdate().onMessage(balance);
                     owner.userSession.setUser_balance(balance);
 
                 }else {
-                    Toast.makeText(owner.g(), result, Toast.LENGTH_SHORT).show();
-                    owner.dataStore = new NotificationHelper(owner.g());
+                    Toast.makeText(owner.getActivity(), result, Toast.LENGTH_SHORT).show();
+                    owner.dataStore = new NotificationHelper(owner.getActivity());
                 }
 
             } catch (IOException e) {
@@ -74,8 +74,8 @@ public class RechargeCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         owner.progressBar.setVisibility(View.GONE);
-        Toast.makeText(owner.g(), t.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
     }
 }

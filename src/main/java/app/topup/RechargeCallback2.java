@@ -3,16 +3,22 @@ package app.topup;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+
 import app.notification.NotificationHelper;
 
-import f.g0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
 /**
  * Handles the recharge reply. Success is decided by the body text, not only by the HTTP status.
  */
-public class RechargeCallback2 implements h.d_2<g0> {
+public class RechargeCallback2 implements Callback<ResponseBody> {
     private final TopupFragment fragment;
 
     public RechargeCallback2(TopupFragment fragment) {
@@ -20,33 +26,33 @@ public class RechargeCallback2 implements h.d_2<g0> {
     }
 
     @Override
-    public void a(h.b_2<g0> call, h.n<g0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // A non-success status shows a toast and changes nothing.
-        if (!response.a()) {
-            Toast.makeText(this.fragment.g(), "Request Failed", Toast.LENGTH_SHORT).show();
+        if (!response.isSuccessful()) {
+            Toast.makeText(this.fragment.getActivity(), "Request Failed", Toast.LENGTH_SHORT).show();
             return;
         }
 
         try {
-            String hh = response.b.n();
+            String hh = response.body().string();
             Log.e("FRAGMENTTOPUP", "onResponse: " + hh);
             // Any body containing "SUCCESS" counts as success. Any other body text is shown to the
             // user as is.
             if (hh.contains("SUCCESS")) {
-                Toast.makeText(this.fragment.g(), "Processed Successfull", Toast.LENGTH_SHORT).show();
-                this.fragment.notificationHelper = new NotificationHelper(this.fragment.g());
-                b.i.e.i notification = this.fragment.notificationHelper.buildNotification("SERVICERECHARGE PROCESSED SUCCESSFUL!!", "Thank You for using our service.");
-                this.fragment.notificationHelper.getManager().notify(1, notification.a());
+                Toast.makeText(this.fragment.getActivity(), "Processed Successfull", Toast.LENGTH_SHORT).show();
+                this.fragment.notificationHelper = new NotificationHelper(this.fragment.getActivity());
+                NotificationCompat.Builder notification = this.fragment.notificationHelper.buildNotification("SERVICERECHARGE PROCESSED SUCCESSFUL!!", "Thank You for using our service.");
+                this.fragment.notificationHelper.getManager().notify(1, notification.build());
                 TopupFragment.showSuccessDialog(this.fragment);
                 // The balance is updated locally. For example, balance "500" and amount "50" give
                 // "450", which goes to both the session balance update and the profile.
                 int Amount = Integer.parseInt(this.fragment.rechargeAmount);
                 String update = String.valueOf(Integer.parseInt(this.fragment.userInfo.getUser_balance()) - Amount);
-                this.fragment.userSession.getBalanceUpdate().c(update);
+                this.fragment.userSession.getBalanceUpdate().onMessage(update);
                 this.fragment.userInfo.setUser_balance(update);
             } else {
-                Toast.makeText(this.fragment.g(), hh, Toast.LENGTH_SHORT).show();
-                this.fragment.notificationHelper = new NotificationHelper(this.fragment.g());
+                Toast.makeText(this.fragment.getActivity(), hh, Toast.LENGTH_SHORT).show();
+                this.fragment.notificationHelper = new NotificationHelper(this.fragment.getActivity());
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -54,7 +60,7 @@ public class RechargeCallback2 implements h.d_2<g0> {
     }
 
     @Override
-    public void a(h.b_2<g0> call, Throwable t) {
-        Toast.makeText(this.fragment.g(), t.toString(), Toast.LENGTH_SHORT).show();
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        Toast.makeText(this.fragment.getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,9 +3,9 @@ package app.topup;
 import android.view.View;
 import android.widget.Toast;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
+import retrofit2.Call;
 
 public class RechargeClickListener implements View.OnClickListener {
     public final RechargeFragment owner;
@@ -20,16 +20,16 @@ public class RechargeClickListener implements View.OnClickListener {
         // Checks run in a fixed order, and each failure shows its own toast and stops. Order:
         // empty fields, an 11-character number, PIN match, balance, then range.
         if(owner.pinInput.getText().toString().equals("")||owner.numberInput.getText().toString().equals("")||owner.amountInput.getText().toString().equals("")){
-            Toast.makeText(owner.g(), "Enter Your number and amount and pin", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Enter Your number and amount and pin", Toast.LENGTH_SHORT).show();
             return;
         }
         if(!(owner.numberInput.getText().toString().length()==11)){
-            Toast.makeText(owner.g(), "Number Must be 11 Digit", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Number Must be 11 Digit", Toast.LENGTH_SHORT).show();
             return;
         }
 
         if(!owner.userSession.getUser_pin().equals(owner.pinInput.getText().toString())){
-            Toast.makeText(owner.g(), "Pin mismatch", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Pin mismatch", Toast.LENGTH_SHORT).show();
             return;
         }
         // Balance is checked before the 9 to 2000 range. An amount of 5000 with balance 3000
@@ -38,11 +38,11 @@ public class RechargeClickListener implements View.OnClickListener {
         int currentBalance = Integer.parseInt(owner.userSession.getUser_balance());
 
         if(currentAmount>currentBalance){
-            Toast.makeText(owner.g(), "Insufficient Balance", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Insufficient Balance", Toast.LENGTH_SHORT).show();
             return;
         }
         if(currentAmount<9||currentAmount>2000){
-            Toast.makeText(owner.g(), "Minimum 9Tk Maximum 2000Tk", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Minimum 9Tk Maximum 2000Tk", Toast.LENGTH_SHORT).show();
             return;
         }
         String target = owner.numberInput.getText().toString();
@@ -52,8 +52,8 @@ public class RechargeClickListener implements View.OnClickListener {
         // The progress bar is hidden again by RechargeCallback on both success and failure.
         owner.progressBar.setVisibility(View.VISIBLE);
 
-        b_2<g0> call = owner.apiClient.getService().b(owner.userSession.getUser_pass(),owner.userSession.getUser_email(),target,owner.planCode,owner.operatorCode,amount,transactionId);
-        call.a(new RechargeCallback(owner,amount));
+        Call<ResponseBody> call = owner.apiClient.getService().offerRecharge(owner.userSession.getUser_pass(),owner.userSession.getUser_email(),target,owner.planCode,owner.operatorCode,amount,transactionId);
+        call.enqueue(new RechargeCallback(owner,amount));
 
     }
 }

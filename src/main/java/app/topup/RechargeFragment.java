@@ -45,7 +45,7 @@ public class RechargeFragment extends Fragment implements CompoundButton.OnCheck
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflating the root view
         rootView = inflater.inflate(R.layout.orecharge_fragment, container, false);
@@ -90,7 +90,7 @@ public class RechargeFragment extends Fragment implements CompoundButton.OnCheck
 
         this.rechargeButton.setOnClickListener(new RechargeClickListener(this));
 
-        this.preferences = PreferenceStore.getInstance(this.g() );
+        this.preferences = PreferenceStore.getInstance(this.getActivity() );
 
 
         // Checking prepaid inside radiochecker runs the prepaid listener once during setup.
@@ -100,10 +100,10 @@ public class RechargeFragment extends Fragment implements CompoundButton.OnCheck
             @Override
             public void onClick(View v) {
                 if (gpNumberInput.getText().toString().equals("")) {
-                    Toast.makeText(g(), "Please Enter A gp Number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Enter A gp Number", Toast.LENGTH_SHORT).show();
 
                 } else if(gpNumberInput.getText().toString().length() != 11) {
-                    Toast.makeText(g(), "Number must be 11 digit", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Number must be 11 digit", Toast.LENGTH_SHORT).show();
 
                 } else {
                     String number = gpNumberInput.getText().toString();
@@ -120,22 +120,22 @@ public class RechargeFragment extends Fragment implements CompoundButton.OnCheck
                             Long lastTime = Long.parseLong(userPassword);
                             if ((current - lastTime) < 300) {
                                 Long remaining = 300 - (current - lastTime);
-                                Toast.makeText(g(), "Please Wait " + remaining + " Second For check again!!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Please Wait " + remaining + " Second For check again!!", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         } catch (Exception nfe) {
-                            Toast.makeText(g(), "You can't check this feature!!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "You can't check this feature!!", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
                     // The request carries the stored email and password with the GP number.
                     // OfferCheckCallback receives this fragment to handle the result.
-                    apiClient.getService().checkOffer(
+                    apiClient.getService().checkNumber(
                             userSession.getUser_email(),
                             userSession.getUser_pass(),
                             number
 
-                    ).a(new OfferCheckCallback( RechargeFragment.this ));
+                    ).enqueue(new ServerCallback( RechargeFragment.this ));
                 }
             }
         });
@@ -160,27 +160,27 @@ public class RechargeFragment extends Fragment implements CompoundButton.OnCheck
             checkOfferButton.setVisibility(View.VISIBLE);
             gpNumberInput.setVisibility(View.VISIBLE);
 
-            offerText.setText(g().getResources().getString(R.string.gppowerload));
+            offerText.setText(getActivity().getResources().getString(R.string.gppowerload));
             operatorCode = "gp";
 
         } else if (robiRadio.isChecked()) {
             checkOfferButton.setVisibility(View.GONE);
             gpNumberInput.setVisibility(View.GONE);
 
-            offerText.setText(g().getResources().getString(R.string.robigechang));
+            offerText.setText(getActivity().getResources().getString(R.string.robigechang));
             operatorCode = "rb";
         } else if (airtelRadio.isChecked()) {
             checkOfferButton.setVisibility(View.GONE);
             gpNumberInput.setVisibility(View.GONE);
 
-            offerText.setText(g().getResources().getString(R.string.airtelldatamin));
+            offerText.setText(getActivity().getResources().getString(R.string.airtelldatamin));
             operatorCode = "at";
 
         } else if (banglalinkRadio.isChecked()) {
             checkOfferButton.setVisibility(View.GONE);
             gpNumberInput.setVisibility(View.GONE);
 
-            offerText.setText(g().getResources().getString(R.string.banglalinkdata));
+            offerText.setText(getActivity().getResources().getString(R.string.banglalinkdata));
             operatorCode = "bl";
         }
 
@@ -188,10 +188,10 @@ public class RechargeFragment extends Fragment implements CompoundButton.OnCheck
 
     private void radiochecker() {
 
-        this.prepaidRadio.setOnCheckedChangeListener(new PrepaidCheckedListener(this) );// Listen Prepaid Radio Button While It Is Checked Or Unchecked.
+        this.prepaidRadio.setOnCheckedChangeListener(new PaymentTypeListener(this) );// Listen Prepaid Radio Button While It Is Checked Or Unchecked.
 
 
-        this.postpaidRadio.setOnCheckedChangeListener(new PostpaidCheckedListener(this) );// Listen PostPaid Radio Button While It Is Checked Or Unchecked.
+        this.postpaidRadio.setOnCheckedChangeListener(new PaymentTypeListener2(this) );// Listen PostPaid Radio Button While It Is Checked Or Unchecked.
 
         // Prepaid is selected by default
         this.prepaidRadio.setChecked(true);

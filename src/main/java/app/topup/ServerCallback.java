@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-public class ServerCallback implements d_2<g0> {
+public class ServerCallback implements Callback<ResponseBody> {
     public final RechargeFragment owner;
 
     public ServerCallback(RechargeFragment rechargeFragment) {
@@ -24,21 +24,21 @@ public class ServerCallback implements d_2<g0> {
      * If response.a() is false, a toast shows response.a.d and nothing is saved.
      */
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
-        if(response.a() == false){
-            Toast.makeText(owner.g(), "Server Error:"+response.a.d, Toast.LENGTH_SHORT).show();
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if(response.isSuccessful() == false){
+            Toast.makeText(owner.getActivity(), "Server Error:"+response.raw().code(), Toast.LENGTH_SHORT).show();
             return;
         }else {
             try {
                 // If reading the body fails, the catch only prints the stack trace, and neither
                 // the timestamp nor the dialog follows.
-                String result = response.b.n();
+                String result = response.body().string();
                 // Whole seconds are stored as a string under "reqTime". For example, 12345678 ms
                 // becomes "12345".
                 Long tsLong = System.currentTimeMillis()/1000;
                 Log.e("TIME", "onResponse: "+tsLong);
                 owner.preferences.savestring("reqTime",tsLong.toString());
-                new AlertDialog.Builder(owner.g())
+                new AlertDialog.Builder(owner.getActivity())
                         .setTitle("Server Response")
                         .setMessage(result)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -53,7 +53,7 @@ public class ServerCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
-        Toast.makeText(owner.g(), t.toString(), Toast.LENGTH_SHORT).show();
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        Toast.makeText(owner.getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
     }
 }

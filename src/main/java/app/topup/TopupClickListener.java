@@ -4,9 +4,7 @@ import android.view.View;
 
 import c.e.a.profile.ProfileFragment;
 
-import b.m.a.a_2;
-import b.m.a.k;
-import b.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbefen.topupbd.R;
 
@@ -25,9 +23,9 @@ public class TopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.rechargeLayout.setVisibility(View.GONE);
-        r tr = new a_2((k) owner.g().g());
-        tr.a(R.id.Fragment_container,new ProfileFragment());
-        tr.a("");
-        tr.a();
+        FragmentTransaction tr = owner.getActivity().getSupportFragmentManager().beginTransaction();
+        tr.replace(R.id.Fragment_container,new ProfileFragment());
+        tr.addToBackStack("");
+        tr.commit();
     }
 }

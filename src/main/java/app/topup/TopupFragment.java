@@ -25,17 +25,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.topup.data.RechargeState;
 import app.topup.data.UserProfile;
 import app.api.ContactListListener;
 import app.notification.NotificationHelper;
 
-import c.b.b.a.g.a.nn2;
-import c.b.b.a.g.a.qn2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.lanbefen.topupbd.R;
+import com.wafflecopter.multicontactpicker.ContactResult;
+import com.wafflecopter.multicontactpicker.RxContacts.PhoneNumber;
 
 import java.util.List;
 
@@ -55,7 +61,7 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
     public ImageButton liveChatButton;
     public ImageButton notificationButton;
     public ImageButton brilliantRechargeButton;
-    public c.b.b.a.a.k interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageButton historyButton;
     public AdView adView;
     public RadioButton prepaidRadio, postpaidRadio;
@@ -133,9 +139,8 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
         // change.
         PAYMENTTYPE = 1;
         progressBar = rootView.findViewById(R.id.topup_progress);
-        g().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        g().setTitle(q().getString(R.string.app_name));
-        k();
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getActivity().setTitle(getResources().getString(R.string.app_name));
         // The session number is carried into the field once and then cleared, so the next time the
         // view is created it is not filled again.
         if (!userSession.getNumber().equals("")) {
@@ -149,25 +154,25 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
         }
 
 
-        b.m.a.e_2 activity = this.g();
+        FragmentActivity activity = this.getActivity();
         // The initialization callback is left empty on purpose. Nothing on this screen waits for
         // it.
-        c.b.b.a.a.x.c_2 listeners = new c.b.b.a.a.x.c_2() {
+        OnInitializationCompleteListener listeners = new OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         };
-        qn2.c().a(activity, null, listeners);
+        MobileAds.initialize(activity, listeners);
         // The interstitial object is created here. showSuccessDialog reads its client later and
-        // throws if that client is null.
-        interstitialAd = new c.b.b.a.a.k(g());
-        interstitialAd.a(a(R.string.interstitial_real));
+        // shows it only when an ad has loaded.
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_real));
 
-        interstitialAd.a(new c.b.b.a.a.e_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         adView = (AdView) rootView.findViewById(R.id.adView);
-        c.b.b.a.a.e_2 testAdRequest = new c.b.b.a.a.e_2.a_2().a();
-        adView.a(testAdRequest);
+        AdRequest testAdRequest = new AdRequest.Builder().build();
+        adView.loadAd(testAdRequest);
 
 
         // Every listener holds this fragment, so it reads the current field values at click time
@@ -210,20 +215,20 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
         // Only a successful result for request 1565 is handled. A cancelled pick leaves the phone
         // field unchanged.
         if (requestCode == 1565 && resultCode == Activity.RESULT_OK) {
-            List<c.g.a.b_2> results = data.getParcelableArrayListExtra("extra_result_selection");
-            Log.e("MyTag", results.get(0).c_4);
-            Toast.makeText(g(), results.get(0).h.get(0) + " ", Toast.LENGTH_SHORT).show();
-            List<c.g.a.p.b_2> numbers = results.get(0).h;
+            List<ContactResult> results = data.getParcelableArrayListExtra("extra_result_selection");
+            Log.e("MyTag", results.get(0).getDisplayName());
+            Toast.makeText(getActivity(), results.get(0).getPhoneNumbers().get(0) + " ", Toast.LENGTH_SHORT).show();
+            List<PhoneNumber> numbers = results.get(0).getPhoneNumbers();
 
             // A contact with several numbers gets a single-choice list. Otherwise the first number
             // goes straight into the field.
             if (numbers.size() > 1) {
 
-                final AlertDialog.Builder builder = new AlertDialog.Builder(g());
+                final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle("Select One Number:-");
-                final ArrayAdapter<String> adapter = new ArrayAdapter<String>(g(), android.R.layout.select_dialog_singlechoice);
+                final ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.select_dialog_singlechoice);
                 for (int i = 0; i < numbers.size(); i++) {
-                    adapter.add(numbers.get(i).c);
+                    adapter.add(numbers.get(i).getNumber());
                 }
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                     @Override
@@ -243,7 +248,7 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
                 });
                 builder.show();
             } else {
-                phoneNumberEdit.setText(results.get(0).h.get(0).c);
+                phoneNumberEdit.setText(results.get(0).getPhoneNumbers().get(0).getNumber());
             }
         }
 
@@ -258,7 +263,7 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
-                    Toast.makeText(g(), "You Must have to provide permission to read contacts", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "You Must have to provide permission to read contacts", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -267,13 +272,13 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
 
 
     @Override
-    public void A() {
-        F = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void z() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // rechargeLayout is only assigned in onCreateView, so it can be null if this runs before
         // the view exists.
         if (rechargeLayout != null) {
@@ -285,7 +290,7 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
     public static void openPlayStore(TopupFragment fragment) {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("market://details?id=com.example.app"));
-        fragment.a(i);
+        fragment.startActivity(i);
     }
 
     /**
@@ -314,25 +319,14 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
 
     public static void showSuccessDialog(TopupFragment fragment) {
         boolean isready = false;
-        nn2 adClient = fragment.interstitialAd.a;
-        // A null client throws a NullPointerException before any dialog appears.
-        if (adClient == null) {
-            throw null;
-        }
-        // isready stays false if e is null or the remote call throws. Then the ad is skipped but
+        // isready stays false if no ad has loaded. Then the ad is skipped but
         // the dialog is still shown.
-        try {
-            if (adClient.e != null) {
-                isready = adClient.e.Z();
-            }
-        } catch (RemoteException e) {
-            b.u.w.e("#007 Could not call remote method.", e);
-        }
+        isready = fragment.interstitialAd.isLoaded();
         if (isready) {
-            fragment.interstitialAd.a();
+            fragment.interstitialAd.show();
         }
         // The dialog is shown whether or not the interstitial ran.
-        AlertDialog.Builder builderSingle = new AlertDialog.Builder(fragment.g());
+        AlertDialog.Builder builderSingle = new AlertDialog.Builder(fragment.getActivity());
         builderSingle.setTitle("ATTENTION!!!");
         builderSingle.setMessage("RECHARGE Processed SUCCESS")
                 .setCancelable(true).setPositiveButton("OK", new NoopClickListener(fragment)).show();

@@ -17,7 +17,7 @@ public class UpdateClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        new AlertDialog.Builder(owner.g())
+        new AlertDialog.Builder(owner.getActivity())
                 .setMessage("Do you want to Update  Your App now?")
                 .setTitle("WARNING!!!")
                 .setCancelable(true)

@@ -31,10 +31,10 @@ public class ReferFragment extends Fragment{
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.refer_fragment, container, false);
-        new ProgressDialog(g());
+        new ProgressDialog(getActivity());
         this.shareButton =  rootView.findViewById(R.id.sharelinkbutton);
         this.offerText = rootView.findViewById(R.id.offertext);
         this.progressBar= rootView.findViewById(R.id.referprogress);
@@ -70,13 +70,13 @@ public class ReferFragment extends Fragment{
                 // Plain text type lets any app that accepts shared text receive the message.
                 shareIntent.setType("text/plain");
 
-                a(shareIntent);
+                startActivity(shareIntent);
 
             }
         });
 
         // The title is set every time the view is created.
-        g().setTitle("Refer A Friend");
+        getActivity().setTitle("Refer A Friend");
         return this.rootView;
     }
 

@@ -29,9 +29,9 @@ public final class SearchAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Notify the search view's listener, if one is set
-        MaterialSearchView.f_2 listener = ((SearchViewAnimationCallback) controller).searchView.q;
+        MaterialSearchView.SearchViewListener listener = ((SearchViewAnimationCallback) controller).searchView.mSearchViewListener;
         if (listener != null) {
-            listener.a();
+            listener.onSearchViewShown();
         }
     }
 

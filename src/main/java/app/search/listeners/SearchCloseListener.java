@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.search.view.SearchViewAnimationCallback;
 
-import b.i.m.v;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-public final class SearchCloseListener implements v {
+public final class SearchCloseListener implements ViewPropertyAnimatorListener {
 
     public final SearchController controller;
 
@@ -17,23 +17,23 @@ public final class SearchCloseListener implements v {
     }
 
     @Override
-    public void a(View view) {
+    public void onAnimationCancel(View view) {
 
     }
 
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
         // Notify the search view's listener, if one is set
-        MaterialSearchView.f_2 listener = ((SearchViewAnimationCallback) controller).searchView.q;
+        MaterialSearchView.SearchViewListener listener = ((SearchViewAnimationCallback) controller).searchView.mSearchViewListener;
         if (listener != null) {
-            listener.a();
+            listener.onSearchViewShown();
         }
         // Free memory
         view.setDrawingCacheEnabled(false);
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationStart(View view) {
         // Optimize performance while the animation is running
         view.setDrawingCacheEnabled(true);
     }

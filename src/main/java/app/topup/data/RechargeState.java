@@ -4,7 +4,7 @@ import app.api.ApiService;
 import app.api.ContactListListener;
 import app.api.MessageListener;
 
-import h.o;
+import retrofit2.Retrofit;
 
 import java.util.Random;
 
@@ -100,14 +100,14 @@ public class RechargeState {
 
 
 
-    public o retrofit;
+    public Retrofit retrofit;
     public ApiService service;
     /**
      * Each call reassigns both retrofit and service from RetrofitClient.getInstance().
      */
     public ApiService getService(){
         retrofit = app.topup.data.RetrofitClient.getInstance();
-        service=retrofit.a(ApiService.class);
+        service=retrofit.create(ApiService.class);
         return service;
     }
 

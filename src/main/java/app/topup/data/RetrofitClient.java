@@ -2,37 +2,40 @@ package app.topup.data;
 
 import app.api.ApiService;
 
-import c.b.d.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.o;
-import h.q;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.List;
+import java.util.Objects;
 
 public class RetrofitClient {
 
     public static ApiService service;
-    public static o instance =null;
-    public static o smsinstance =null;
+    public static Retrofit instance =null;
+    public static Retrofit smsinstance =null;
 
     /**
      * Builds the main client on the first call and returns the same one after. The gsonBuilder
      * steps run every time, though their result is used only when instance is null.
      */
-    public static o getInstance(){
-        l gsonBuilder = new l();
-        gsonBuilder.o_2 = true;
-        c.b.d.f_2 gson = gsonBuilder.a();
+    public static Retrofit getInstance(){
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         if(instance == null) {
 
-            o.b_2 builder = new o.b_2();
-            builder.a("https://topup-server.example/app/");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(System.getProperty("topup.server", "https://topup-server.example/app/"));
             // the converter factory is added straight to the builder's factory list
-            h.r.a.a_2 factory = new h.r.a.a_2(gson);
-            List<h.e_2.a_2> factories = builder.c_4;
-            q.a(factory, "factory == null");
+            GsonConverterFactory factory = GsonConverterFactory.create(gson);
+            List<Converter.Factory> factories = builder.converterFactories();
+            Objects.requireNonNull(factory, "factory == null");
             factories.add(factory);
-            instance = builder.a();
+            instance = builder.build();
         }
         return instance;
     }
@@ -41,19 +44,19 @@ public class RetrofitClient {
      * Same setup as getInstance, but cached in its own field with its own base address, so the two
      * clients stay separate.
      */
-    public static o getSmsinstance() {
-        l gsonBuilder2 = new l();
-        gsonBuilder2.o_2 = true;
-        c.b.d.f_2 gson2 = gsonBuilder2.a();
+    public static Retrofit getSmsinstance() {
+        GsonBuilder gsonBuilder2 = new GsonBuilder();
+        gsonBuilder2.setLenient();
+        Gson gson2 = gsonBuilder2.create();
         if(smsinstance == null) {
 
-            o.b_2 builder = new o.b_2();
-            builder.a("https://sms-gateway.example");
-            h.r.a.a_2 factory = new h.r.a.a_2(gson2);
-            List<h.e_2.a_2> factories = builder.c_4;
-            q.a(factory, "factory == null");
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(System.getProperty("topup.sms", "https://sms-gateway.example"));
+            GsonConverterFactory factory = GsonConverterFactory.create(gson2);
+            List<Converter.Factory> factories = builder.converterFactories();
+            Objects.requireNonNull(factory, "factory == null");
             factories.add(factory);
-            smsinstance = builder.a();
+            smsinstance = builder.build();
         }
         return smsinstance;
     }
@@ -62,7 +65,7 @@ public class RetrofitClient {
     public static ApiService getService(){
         if(service == null) {
 
-           return getInstance().a(ApiService.class);
+           return getInstance().create(ApiService.class);
         }
         return service;
     }

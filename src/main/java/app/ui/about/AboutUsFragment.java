@@ -22,15 +22,15 @@ public class AboutUsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.aboutus_fragment, container,false);
-        g().setTitle("About US");
+        getActivity().setTitle("About US");
         callButton = rootView.findViewById(R.id.callus);
         callButton.setOnClickListener(v -> {
             String permission  = Manifest.permission.CALL_PHONE;
-            int grant  = b.i.f.a_2.a( g(), permission);
+            int grant  = androidx.core.content.ContextCompat.checkSelfPermission( getActivity(), permission);
             if (grant != PackageManager.PERMISSION_GRANTED){
                 String[] permission_list  = new String[1];
                 permission_list[0] = permission;
-                b.i.e.a_2.a(g(),permission_list,1526);
+                androidx.core.app.ActivityCompat.requestPermissions(getActivity(),permission_list,1526);
 
 
             }
@@ -54,7 +54,7 @@ public class AboutUsFragment extends Fragment {
                     startActivity(intent);
                 }
                 else {
-                    Toast.makeText(g(),"You Must have to provide permission to read contacts",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),"You Must have to provide permission to read contacts",Toast.LENGTH_SHORT).show();
                 }
             }
         }

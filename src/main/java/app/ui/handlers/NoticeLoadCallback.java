@@ -8,15 +8,15 @@ import app.topup.data.AppConfig;
 import com.lanbefen.topupbd.MainActivity;
 import com.lanbefen.topupbd.Spalsh;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Retrofit callback for Notice/AppConfig loading.
  * On success → starts MainActivity, finishes Splash.
  */
-public class NoticeLoadCallback implements d_2<AppConfig> {
+public class NoticeLoadCallback implements Callback<AppConfig> {
 
     public final Spalsh splash;
 
@@ -25,12 +25,12 @@ public class NoticeLoadCallback implements d_2<AppConfig> {
     }
 
     @Override
-    public void a(b_2<AppConfig> call, n<AppConfig> response) {
-        if (!response.a()) {
+    public void onResponse(Call<AppConfig> call, Response<AppConfig> response) {
+        if (!response.isSuccessful()) {
             Toast.makeText(splash, "Notice Loading Failed!", Toast.LENGTH_SHORT).show();
             return;
         }
-        AppConfig config = response.b;
+        AppConfig config = response.body();
         AppConfig.instance = config;
         if (config != null) {
             splash.startActivity(new Intent(splash, MainActivity.class));
@@ -39,7 +39,7 @@ public class NoticeLoadCallback implements d_2<AppConfig> {
     }
 
     @Override
-    public void a(b_2<AppConfig> call, Throwable t) {
+    public void onFailure(Call<AppConfig> call, Throwable t) {
         Toast.makeText(splash, t.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 
 import app.topup.TopupFragment;
 
-import b.m.a.a_2;
-import b.m.a.k;
-import b.m.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanbefen.topupbd.MainActivity;
 import com.lanbefen.topupbd.R;
@@ -26,9 +25,9 @@ public class OpenHomeClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        k fragmentManager = (k) activity.g();
-        r transaction = new a_2(fragmentManager);
-        transaction.a(R.id.Fragment_container, new TopupFragment());
-        transaction.a();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.Fragment_container, new TopupFragment());
+        transaction.commit();
     }
 }

@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.lanbefen.topupbd.LoginSignUp.Forgotpassword;
 import com.lanbefen.topupbd.MainActivity;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
  * Retrofit callback for the email OTP request.
  * When the OTP was sent marks the user as verifying and opens the Forgotpassword activity.
  */
-public class SendEmailOtpCallback implements d_2<g0> {
+public class SendEmailOtpCallback implements Callback<ResponseBody> {
 
     public final MainActivity activity;
 
@@ -27,13 +27,13 @@ public class SendEmailOtpCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
-        if (!response.a()) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (!response.isSuccessful()) {
             Toast.makeText(activity,"Request Failed!",Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            String bdy = response.b.n();
+            String bdy = response.body().string();
             if (!bdy.equals("OTP sent to your email!")){
                 Toast.makeText(activity,bdy,Toast.LENGTH_SHORT).show();
                 return;
@@ -52,7 +52,7 @@ public class SendEmailOtpCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Toast.makeText(activity.notificationStore,"Something Went Wrong",Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,7 +18,7 @@ public class SendEmailOtpClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String imeicode = activity.prefs.getstring("imei");
-        activity.repository.sendEmailOtp(activity.userSession.getUser_email(), imeicode)
-                .a(new SendEmailOtpCallback(activity));
+        activity.repository.verifyDevice(activity.userSession.getUser_email(), imeicode)
+                .enqueue(new SendEmailOtpCallback(activity));
     }
 }

@@ -20,7 +20,7 @@ public class SendSmsOtpClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         String verifynumber = activity.balanceHolder.getrandomnumber(111111, 999999);
         activity.prefs.savestring("smsotp", verifynumber);
-        activity.repository.sendSmsOtp(activity.userSession.getUser_phone(), verifynumber, activity.appInfo.getAppsmsapikey())
-                .a(new SendSmsOtpCallback(activity));
+        activity.repository.sendSms(activity.userSession.getUser_phone(), verifynumber, activity.appInfo.getAppsmsapikey())
+                .enqueue(new SendSmsOtpCallback(activity));
     }
 }

@@ -49,7 +49,7 @@ public class SplashNavigationTask implements Runnable {
                         empty = reallogindata;
                     }
                     splash.repository.login(empty, passw, splash.status, type)
-                            .a(new UserLoginCallback(splash, passw));
+                            .enqueue(new UserLoginCallback(splash, passw));
                 }
             }
         } else {

@@ -6,16 +6,16 @@ import app.topup.data.UserProfile;
 
 import com.lanbefen.topupbd.Spalsh;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Retrofit callback for user login result.
  * On success → saves user and password, then loads the notice.
  * On failure → shows the server's response.
  */
-public class UserLoginCallback implements d_2<UserProfile> {
+public class UserLoginCallback implements Callback<UserProfile> {
 
     public final Spalsh splash;
     public final String password;
@@ -26,20 +26,20 @@ public class UserLoginCallback implements d_2<UserProfile> {
     }
 
     @Override
-    public void a(b_2<UserProfile> call, n<UserProfile> response) {
-        if (!response.a()) {
+    public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+        if (!response.isSuccessful()) {
             Toast.makeText(splash, "Request Failed!", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        UserProfile user = response.b;
+        UserProfile user = response.body();
         UserProfile.instance = user;
 
         if (user.getUser_response().equals("Success")) {
             splash.prefs.saveobject("Topupuser", user);
             splash.prefs.savestring("user_depass", password);
             Toast.makeText(splash, "Welcome " + user.getUser_name(), Toast.LENGTH_SHORT).show();
-            splash.repository.loadNotice().a(new NoticeLoadCallback(splash));
+            splash.repository.getAppConfig().enqueue(new NoticeLoadCallback(splash));
         } else {
             Spalsh.navigateToSignup(splash);
             Toast.makeText(splash, user.getUser_response(), Toast.LENGTH_SHORT).show();
@@ -47,7 +47,7 @@ public class UserLoginCallback implements d_2<UserProfile> {
     }
 
     @Override
-    public void a(b_2<UserProfile> call, Throwable t) {
+    public void onFailure(Call<UserProfile> call, Throwable t) {
         Toast.makeText(splash, t.toString(), Toast.LENGTH_SHORT).show();
     }
 

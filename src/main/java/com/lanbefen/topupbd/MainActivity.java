@@ -122,58 +122,58 @@ public class MainActivity extends AppCompatActivity
             args.putString("AMOUNT", "");
             args.putString("PHONENUMBER", "");
             topupFragment.setArguments(args);
-            ft.a(R.id.Fragment_container, topupFragment);
+            ft.replace(R.id.Fragment_container, topupFragment);
             ft.addToBackStack("MainStack");
-            ft.a();
+            ft.commit();
         } else if (id == R.id.nav_history) {
             HistoryFragment historyFragment = new HistoryFragment();
             Bundle args = new Bundle();
             args.putString("TYPE", "HISTORY");
             historyFragment.setArguments(args);
             ft = fragmentManager.beginTransaction();
-            ft.a(R.id.Fragment_container, historyFragment);
+            ft.replace(R.id.Fragment_container, historyFragment);
             ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
             // History is recorded under "SECOND" while every other drawer entry uses "MainStack",
             // so a pop by name treats them separately.
             ft.addToBackStack("SECOND");
-            ft.a();
+            ft.commit();
         } else if (id == R.id.nav_balance) {
             ft = fragmentManager.beginTransaction();
-            ft.a(R.id.Fragment_container, new BalanceFragment());
+            ft.replace(R.id.Fragment_container, new BalanceFragment());
             ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
             ft.addToBackStack("MainStack");
-            ft.a();
+            ft.commit();
         } else if (id == R.id.nav_offer) {
             ft = fragmentManager.beginTransaction();
-            ft.a(R.id.Fragment_container, new OfferFragment());
+            ft.replace(R.id.Fragment_container, new OfferFragment());
             ft.addToBackStack("MainStack");
-            ft.a();
+            ft.commit();
         } else if (id == R.id.nav_refer) {
             ft = fragmentManager.beginTransaction();
-            ft.a(R.id.Fragment_container, new ReferFragment());
+            ft.replace(R.id.Fragment_container, new ReferFragment());
             ft.addToBackStack("MainStack");
-            ft.a();
+            ft.commit();
         } else if (id == R.id.nav_notification) {
             ft = fragmentManager.beginTransaction();
-            ft.a(R.id.Fragment_container, new NotificationFragment());
+            ft.replace(R.id.Fragment_container, new NotificationFragment());
             ft.addToBackStack("MainStack");
-            ft.a();
+            ft.commit();
         } else if (id == R.id.nav_contact) {
             ft = fragmentManager.beginTransaction();
-            ft.a(R.id.Fragment_container, new AboutUsFragment());
+            ft.replace(R.id.Fragment_container, new AboutUsFragment());
             ft.addToBackStack("MainStack");
-            ft.a();
+            ft.commit();
         } else if (id == R.id.nav_accountsetting) {
             ft = fragmentManager.beginTransaction();
-            ft.a(R.id.Fragment_container, new ProfileFragment());
+            ft.replace(R.id.Fragment_container, new ProfileFragment());
             ft.addToBackStack("MainStack");
-            ft.a();
+            ft.commit();
         } else if (id == R.id.livechating) {
             ft = fragmentManager.beginTransaction();
-            ft.a(R.id.Fragment_container, new LiveChatFragment());
+            ft.replace(R.id.Fragment_container, new LiveChatFragment());
             ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
             ft.addToBackStack("MainStack");
-            ft.a();
+            ft.commit();
         } else if (id == R.id.nav_share) {
             Intent i = new Intent("android.intent.action.SEND");
             i.setAction("android.intent.action.SEND");
@@ -237,16 +237,16 @@ public class MainActivity extends AppCompatActivity
             FragmentTransaction ft = fragmentManager.beginTransaction();
             // Unlike the drawer entries, no back-stack entry is recorded for the balance or about
             // screens.
-            ft.a(R.id.Fragment_container, new BalanceFragment());
-            ft.a();
+            ft.replace(R.id.Fragment_container, new BalanceFragment());
+            ft.commit();
             return true;
         }
 
         if (id == R.id.action_about) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(R.id.Fragment_container, new AboutFragment());
-            ft.a();
+            ft.replace(R.id.Fragment_container, new AboutFragment());
+            ft.commit();
             return true;
         }
 

@@ -19,7 +19,7 @@ import com.lanbefen.topupbd.R;
 
 import java.util.List;
 
-public class OffersAdapter extends RecyclerView.g_2 {
+public class OffersAdapter extends RecyclerView.Adapter {
 
     List<Offer> offers;
     Marker listener;
@@ -30,19 +30,19 @@ public class OffersAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
       return offers == null || offers.isEmpty() ? 0 : offers.size();
     }
 
 
     @Override
-    public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.simofferitem,parent,false);
         return new OfferViewHolder(view,listener);
     }
 
     @Override
-    public void a(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OfferViewHolder viewHolder = (OfferViewHolder) holder;
         Offer offer = offers.get(position);
         viewHolder.offerName.setText(offer.getOffer());
@@ -53,7 +53,7 @@ public class OffersAdapter extends RecyclerView.g_2 {
 
     }
 
-    public class OfferViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class OfferViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView offerName;
         TextView amountText;
@@ -72,14 +72,14 @@ public class OffersAdapter extends RecyclerView.g_2 {
         @Override
         public void onClick(View view) {
             Marker listener = this.listener;
-            Offer offer = offers.get(c());
+            Offer offer = offers.get(getAdapterPosition());
             OffersFragment fragment = (OffersFragment) listener;
 
             if (Integer.parseInt(offer.getAmount()) > Integer.parseInt(fragment.userStore.getUser_balance())) {
-                Toast.makeText(fragment.g(), "Balance Low!!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Balance Low!!!", Toast.LENGTH_SHORT).show();
             } else {
 
-                final Dialog   dialog = new Dialog(fragment.g());
+                final Dialog   dialog = new Dialog(fragment.getActivity());
                 dialog.setContentView(R.layout.simofferdialog);
 
                 final EditText numberField = (EditText) dialog.findViewById(R.id.numberoremail);

@@ -45,13 +45,13 @@ public class OffersFragment extends Fragment implements Marker {
         offerSelectListener = this;
         userStore = UserProfile.getInstance();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OffersAdapter(offers,offerSelectListener);
         recyclerView.setAdapter(adapter);
 
         String operatorCode = serviceLocator.getSimoffer_opcode();
         Log.e("CODE", "LoadSimOffer: "+operatorCode );
-        serviceLocator.getService().getSimOffers(operatorCode).a(new OffersLoadCallback(this));
+        serviceLocator.getService().getSimOffers(operatorCode).enqueue(new OffersLoadCallback(this));
 
         return rootView;
     }

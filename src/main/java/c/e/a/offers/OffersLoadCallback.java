@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import app.topup.data.Offer;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-class OffersLoadCallback implements d_2<List<Offer>> {
+class OffersLoadCallback implements Callback<List<Offer>> {
 
     private final OffersFragment fragment;
 
@@ -20,26 +20,26 @@ class OffersLoadCallback implements d_2<List<Offer>> {
 
 
     @Override
-    public void a(b_2<List<Offer>> call, n<List<Offer>> response) {
+    public void onResponse(Call<List<Offer>> call, Response<List<Offer>> response) {
 
-        if (!response.a()) {
-            Toast.makeText(fragment.g(), "Server Problem!!", Toast.LENGTH_SHORT).show();
+        if (!response.isSuccessful()) {
+            Toast.makeText(fragment.getActivity(), "Server Problem!!", Toast.LENGTH_SHORT).show();
         } else {
-            if (response.b != null ) {
-                fragment.offers = response.b;
+            if (response.body() != null ) {
+                fragment.offers = response.body();
                 fragment.adapter = new OffersAdapter(fragment.offers, fragment.offerSelectListener);
                 fragment.recyclerView.setAdapter(fragment.adapter);
-                fragment.adapter.b_4.b();
+                fragment.adapter.notifyDataSetChanged();
             }
             else {
-                Toast.makeText(fragment.g(), "No Offers Found!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "No Offers Found!!", Toast.LENGTH_SHORT).show();
             }
          }
         }
 
     @Override
-    public void a(b_2<List<Offer>> call, Throwable t) {
-        Toast.makeText(fragment.g(), "No Offers Found!!", Toast.LENGTH_SHORT).show();
+    public void onFailure(Call<List<Offer>> call, Throwable t) {
+        Toast.makeText(fragment.getActivity(), "No Offers Found!!", Toast.LENGTH_SHORT).show();
     }
 
 }

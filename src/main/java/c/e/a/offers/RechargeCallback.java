@@ -3,20 +3,20 @@ package c.e.a.offers;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import b.i.e.i;
+import androidx.core.app.NotificationCompat;
 
 import app.notification.NotificationHelper;
 import app.topup.data.Offer;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-class RechargeCallback implements d_2<g0> {
+class RechargeCallback implements Callback<ResponseBody> {
 
     private final OffersFragment fragment;
     private final Offer offer;
@@ -27,29 +27,29 @@ class RechargeCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
-        if(!response.a()) {
-            Toast.makeText(fragment.g(), "Request Failed", Toast.LENGTH_SHORT).show();
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if(!response.isSuccessful()) {
+            Toast.makeText(fragment.getActivity(), "Request Failed", Toast.LENGTH_SHORT).show();
         } else {
             try {
-                String resultMessage = response.b.n();
+                String resultMessage = response.body().string();
                 if(resultMessage.contains("SUCCESS")) {
-                    Toast.makeText(fragment.g(), "Processed Successfull", Toast.LENGTH_SHORT).show();
-                    fragment.notificationHelper = new NotificationHelper(fragment.g());
-                    i notification = fragment.notificationHelper.buildNotification("SERVICERECHARGE PROCESSED SUCCESSFUL!!","Thank You for using our service.");
-                    fragment.notificationHelper.getManager().notify(1,notification.a());
+                    Toast.makeText(fragment.getActivity(), "Processed Successfull", Toast.LENGTH_SHORT).show();
+                    fragment.notificationHelper = new NotificationHelper(fragment.getActivity());
+                    NotificationCompat.Builder notification = fragment.notificationHelper.buildNotification("SERVICERECHARGE PROCESSED SUCCESSFUL!!","Thank You for using our service.");
+                    fragment.notificationHelper.getManager().notify(1,notification.build());
 
-                    new AlertDialog.Builder(fragment.g()).setTitle("ATTENTION!!!").setMessage("RECHARGE Processed SUCCESS").setCancelable(true)
+                    new AlertDialog.Builder(fragment.getActivity()).setTitle("ATTENTION!!!").setMessage("RECHARGE Processed SUCCESS").setCancelable(true)
                             .setPositiveButton("OK", new AlertOkListener(fragment)).show();
 
                    int cost = Integer.parseInt(offer.getAmount());
                    String updatedAmount = String.valueOf(Integer.parseInt(fragment.userStore.getUser_balance()) - cost);
 
-                   fragment.serviceLocator.getBalanceUpdate().c(updatedAmount);
+                   fragment.serviceLocator.getBalanceUpdate().onMessage(updatedAmount);
                    fragment.userStore.setUser_balance(updatedAmount);
                 } else {
-                    Toast.makeText(fragment.g(), resultMessage, Toast.LENGTH_SHORT).show();
-                    fragment.notificationHelper = new NotificationHelper(fragment.g());
+                    Toast.makeText(fragment.getActivity(), resultMessage, Toast.LENGTH_SHORT).show();
+                    fragment.notificationHelper = new NotificationHelper(fragment.getActivity());
                 }
 
             } catch (IOException e) {
@@ -59,8 +59,8 @@ class RechargeCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
-        Toast.makeText(fragment.g(), t.toString(), Toast.LENGTH_SHORT).show();
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        Toast.makeText(fragment.getActivity(), t.toString(), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -28,17 +28,17 @@ class SimOfferPinClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if(TextUtil.textEquals(numberField,"")) {
-            Toast.makeText(fragment.g(), "Enter Number !!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Enter Number !!", Toast.LENGTH_SHORT).show();
         } else if(TextUtil.textEquals(pinField,"")) {
-            Toast.makeText(fragment.g(), "Enter PIN!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Enter PIN!!", Toast.LENGTH_SHORT).show();
         } else {
 
             if(pinField.getText().toString().equals(fragment.userStore.getUser_pin())) {
 
-                fragment.serviceLocator.getService().rechargeOffer(fragment.userStore.getUser_pass(),fragment.userStore.getUser_email(),numberField.getText().toString(),offer.getType(), offer.getOperator(), offer.getAmount(),offer.getPcode())
-                        .a(new RechargeCallback(fragment,offer));
+                fragment.serviceLocator.getService().simOfferRecharge(fragment.userStore.getUser_pass(),fragment.userStore.getUser_email(),numberField.getText().toString(),offer.getType(), offer.getOperator(), offer.getAmount(),offer.getPcode())
+                        .enqueue(new RechargeCallback(fragment,offer));
                 dialog.dismiss();
-            } else Toast.makeText(fragment.g(), "PIN Miss Matched!!", Toast.LENGTH_SHORT).show();
+            } else Toast.makeText(fragment.getActivity(), "PIN Miss Matched!!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 import app.common.text.util.TextUtil;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-public class ChangePinCallback implements d_2<g0> {
+public class ChangePinCallback implements Callback<ResponseBody> {
     private final ProfileFragment fragment;
     private final String pin;
 
@@ -22,13 +22,13 @@ public class ChangePinCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-        if(response.a()) {
+        if(response.isSuccessful()) {
 
             try {
-                String serverResponse = response.b.n();
-                Toast.makeText(fragment.g(), serverResponse, Toast.LENGTH_SHORT).show();
+                String serverResponse = response.body().string();
+                Toast.makeText(fragment.getActivity(), serverResponse, Toast.LENGTH_SHORT).show();
                if(serverResponse.contains("Successfully")) {
                    fragment.userStore.setUser_pin(pin);
                }
@@ -36,13 +36,13 @@ public class ChangePinCallback implements d_2<g0> {
                 e.printStackTrace();
             }
 
-        } else Toast.makeText(fragment.g(), TextUtil.stringBuilder("Server Request Code:").append(response.a.d).toString(), Toast.LENGTH_SHORT).show();
+        } else Toast.makeText(fragment.getActivity(), TextUtil.stringBuilder("Server Request Code:").append(response.raw().code()).toString(), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
-        Toast.makeText(fragment.g(), TextUtil.stringBuilder("Server Request Code:").append(t.toString()).toString(), Toast.LENGTH_SHORT).show();
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        Toast.makeText(fragment.getActivity(), TextUtil.stringBuilder("Server Request Code:").append(t.toString()).toString(), Toast.LENGTH_SHORT).show();
     }
 
 

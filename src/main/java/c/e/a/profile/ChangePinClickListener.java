@@ -24,12 +24,12 @@ public class ChangePinClickListener implements View.OnClickListener {
         if( TextUtil.textEquals(pinField ,"") != false ||
                 TextUtil.textEquals(newPinField ,"")  ||
                 TextUtil.textEquals(confirmPinField ,"") ) {
-            Toast.makeText(fragment.g(), "Pin Can't Be  Empty ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Pin Can't Be  Empty ", Toast.LENGTH_SHORT).show();
             return;
         }
 
         if( !pinField.getText().toString().equals(fragment.userStore.getUser_pin())) {
-          Toast.makeText(fragment.g(), " Wrong Pin Number", Toast.LENGTH_SHORT).show();
+          Toast.makeText(fragment.getActivity(), " Wrong Pin Number", Toast.LENGTH_SHORT).show();
           return;
         }
 
@@ -39,7 +39,7 @@ public class ChangePinClickListener implements View.OnClickListener {
         if(confirmPin.length() == 5 ) {
             String currentPin = fragment.userStore.getUser_pin();
             fragment.serviceLocator.getService().changePin(fragment.userStore.getUser_pass(),fragment.userStore.getUser_email(),currentPin,confirmPin,confirmPin)
-                    .a(new ChangePinCallback(fragment,confirmPin));
-        } else Toast.makeText(fragment.g(), "Enter 5 Digit pin", Toast.LENGTH_SHORT).show();
+                    .enqueue(new ChangePinCallback(fragment,confirmPin));
+        } else Toast.makeText(fragment.getActivity(), "Enter 5 Digit pin", Toast.LENGTH_SHORT).show();
     }
 }

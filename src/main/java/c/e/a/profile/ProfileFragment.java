@@ -39,7 +39,7 @@ public class ProfileFragment extends Fragment {
 
         rootView =  inflater.inflate(R.layout.account_fragment, container,false);
 
-        g().setTitle("My Profile");
+        getActivity().setTitle("My Profile");
         userStore = UserProfile.getInstance();
         avatarView = rootView.findViewById(R.id.profileimg);
         nameView = rootView.findViewById(R.id.profilename);
@@ -59,7 +59,7 @@ public class ProfileFragment extends Fragment {
         changePinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Dialog   dialog = new Dialog(ProfileFragment.this.g());
+                final Dialog   dialog = new Dialog(ProfileFragment.this.getActivity());
                 dialog.setContentView(R.layout.pindialog);
                 dialog.setCancelable(true);
 
@@ -85,7 +85,7 @@ public class ProfileFragment extends Fragment {
         });
 
 
-        ProgressDialog progressDialog = new ProgressDialog(g());
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
         forgotPinView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -2,15 +2,15 @@ package c.e.a.sendmoney;
 
 import android.view.View;
 
-import f.g0;
+import okhttp3.ResponseBody;
 
-import h.b_2;
-import h.d_2;
-import h.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-class SendMoneyCallback implements d_2<g0> {
+class SendMoneyCallback implements Callback<ResponseBody> {
 
     private final SendMoneyFragment fragment;
     private final String amount;
@@ -21,18 +21,18 @@ class SendMoneyCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, n<g0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         fragment.progressBar.setVisibility(View.GONE);
 
-        if(response.a()) {
+        if(response.isSuccessful()) {
             try {
-                String serverResponse = response.b.n();
+                String serverResponse = response.body().string();
                if(serverResponse.contains("Successful")) {
                    SendMoneyFragment.showResponseDialog(fragment,"Send Money Successful");
                    int sentAmount = Integer.parseInt(amount);
                    String amount = String.valueOf(Integer.parseInt(fragment.userStore.getUser_balance()) -sentAmount);
-                   fragment.serviceLocator.getBalanceUpdate().c(amount);
+                   fragment.serviceLocator.getBalanceUpdate().onMessage(amount);
                    fragment.userStore.setUser_balance(amount);
                } else SendMoneyFragment.showResponseDialog(fragment,serverResponse);
             } catch (IOException e) {
@@ -45,7 +45,7 @@ class SendMoneyCallback implements d_2<g0> {
     }
 
     @Override
-    public void a(b_2<g0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         SendMoneyFragment.showResponseDialog(fragment,t.toString());
     }

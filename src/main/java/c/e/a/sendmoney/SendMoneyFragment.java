@@ -8,13 +8,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import app.topup.data.RechargeState;
 import app.topup.data.UserProfile;
 
-import b.b.k.i;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanbefen.topupbd.R;
 
@@ -48,16 +47,13 @@ public class SendMoneyFragment extends Fragment {
     }
 
     static void showResponseDialog(SendMoneyFragment fragment, String message) {
-       i.a_2 builder = new i.a_2(fragment.g());
+       AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
        // Dialog parameters are filled in directly on the builder's params
-       AlertController.b_2 params = builder.a;
-       params.f = "Response From Server";
-       params.h = message;
+       builder.setTitle("Response From Server");
+       builder.setMessage(message);
        DismissClickListener okListener = new DismissClickListener(fragment);
-       AlertController.b_2 buttonParams = builder.a;
-       buttonParams.i = "OK";
-       buttonParams.j = okListener;
-       builder.a().show();
+       builder.setPositiveButton("OK", okListener);
+       builder.create().show();
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiService;
 import app.callback.EmailVerifyCallback;
@@ -21,9 +21,9 @@ import app.topup.data.UserProfile;
 
 import com.lanbefen.topupbd.R;
 
-import h.o;
+import retrofit2.Retrofit;
 
-public class Forgotpassword extends j {
+public class Forgotpassword extends AppCompatActivity {
 
     public EditText emailText;
     public Button sendButton;
@@ -31,7 +31,7 @@ public class Forgotpassword extends j {
     public RechargeState rechargeState;
     public PreferenceStore store;
 	public UserProfile user;
-	public o retrofit;
+	public Retrofit retrofit;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class Forgotpassword extends j {
         user=UserProfile.getInstance();
         store=PreferenceStore.getInstance(Forgotpassword.this);
         retrofit=RetrofitClient.getSmsinstance();
-        ApiService apiService=retrofit.a(ApiService.class);
+        ApiService apiService=retrofit.create(ApiService.class);
 
         if(rechargeState.isIsverify()) {
             sendButton.setText("Verify");
@@ -112,13 +112,13 @@ public class Forgotpassword extends j {
         String imeinumber= Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         Toast.makeText(Forgotpassword.this, "Email Sending...", Toast.LENGTH_SHORT).show();
-        rechargeState.getService().verifyDevice(username,imeinumber).a(new OtpSentCallback(Forgotpassword.this,username));
+        rechargeState.getService().verifyDevice(username,imeinumber).enqueue(new OtpSentCallback(Forgotpassword.this,username));
     }
 
 	private void verifyPhone(){
 			if(store.getstring("smsotp").equals(emailText.getText().toString())){
 				store.saveboolean("verifystate",false);
-				rechargeState.getService().verifyPin(user.getUser_email(),"112d","1").a(new PhoneVerifyCallback(this));
+				rechargeState.getService().verifyPin(user.getUser_email(),"112d","1").enqueue(new PhoneVerifyCallback(this));
 				return;
 			}
 			else {
@@ -128,7 +128,7 @@ public class Forgotpassword extends j {
 	}
 	private void verifyEmail(){
 
-		rechargeState.getService().verifyPin(user.getUser_email(),emailText.getText().toString(),"0").a(new EmailVerifyCallback(this));
+		rechargeState.getService().verifyPin(user.getUser_email(),emailText.getText().toString(),"0").enqueue(new EmailVerifyCallback(this));
 
 	}
 
@@ -136,7 +136,7 @@ public class Forgotpassword extends j {
         String otp=emailText.getText().toString();
         String pass=newPass1.getText().toString();
         Toast.makeText(this, "Changing Password,Please Wait: "+store.getstring("email"), Toast.LENGTH_SHORT).show();
-        rechargeState.getService().resetPassword(store.getstring("email"),otp,pass).a(new ForgotPasswordCallback(this));
+        rechargeState.getService().resetPassword(store.getstring("email"),otp,pass).enqueue(new ForgotPasswordCallback(this));
 
     }
 

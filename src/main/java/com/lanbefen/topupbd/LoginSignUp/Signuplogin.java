@@ -18,7 +18,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiService;
 import app.callback.LoginCallback;
@@ -29,9 +29,9 @@ import app.topup.data.RetrofitClient;
 
 import com.lanbefen.topupbd.R;
 
-import h.o;
+import retrofit2.Retrofit;
 
-public class Signuplogin extends j implements CompoundButton.OnCheckedChangeListener {
+public class Signuplogin extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
 	
     public TextView signUpLoginToggle;
     public TextView forgotPasswordLink;
@@ -46,7 +46,7 @@ public class Signuplogin extends j implements CompoundButton.OnCheckedChangeList
     public boolean isSignUpMode = false;
     public RechargeState userState;
     public PreferenceStore prefs;
-	public o apiClient;
+	public Retrofit apiClient;
 	public ApiService apiService;
     public String imei;
 	public Context context;
@@ -63,7 +63,7 @@ public class Signuplogin extends j implements CompoundButton.OnCheckedChangeList
 		context=this;
         userState=RechargeState.getInstance();
         apiClient=RetrofitClient.getInstance();
-		apiService=apiClient.a(ApiService.class);
+		apiService=apiClient.create(ApiService.class);
         prefs=PreferenceStore.getInstance(Signuplogin.this);
 		pinField=(EditText)findViewById(R.id.pintext);
         signUpLoginToggle = (TextView) findViewById(R.id.signuporlogintext);
@@ -210,7 +210,7 @@ public class Signuplogin extends j implements CompoundButton.OnCheckedChangeList
 						    refer=referField.getText().toString();
                         }
 						apiService.signUp(accountemail,accountPass,"topupbdapp",imei,pin, account_name, phone, user_type,refer)
-                            .a(new SignupCallback(Signuplogin.this,accountemail,accountPass));
+                            .enqueue(new SignupCallback(Signuplogin.this,accountemail,accountPass));
 
                     } else {
                         Toast.makeText(context, "Password Mismatch", Toast.LENGTH_SHORT).show();
@@ -232,7 +232,7 @@ public class Signuplogin extends j implements CompoundButton.OnCheckedChangeList
         });
     }
 
-	private  void startLogin(String username,String password){
+	public  void startLogin(String username,String password){
 		String user_type=userState.isIsemail()?"0":"1";
 		// The Android ID is stored once and sent as the device identifier
 		if(prefs.getstring("imei")==null){
@@ -241,7 +241,7 @@ public class Signuplogin extends j implements CompoundButton.OnCheckedChangeList
 			prefs.savestring("imei",android_id);
 		}
 		imei=prefs.getstring("imei");
-		apiService.login(username, password,imei,user_type).a(new LoginCallback(Signuplogin.this,password));
+		apiService.login(username, password,imei,user_type).enqueue(new LoginCallback(Signuplogin.this,password));
 	}
 
 	@Override

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Marks the screen that takes picked contacts (TopupFragment); RechargeState holds it.
+ */
+public interface ContactListListener {
+}
