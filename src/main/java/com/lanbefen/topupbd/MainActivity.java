@@ -301,6 +301,7 @@ public class MainActivity extends AppCompatActivity
         repository = injector.create(ApiService.class);
         ApiService smsrepository = smsInjector.create(ApiService.class);
         prefs = PreferenceStore.getInstance(this);
+        notificationStore = new NotificationHelper(this);
         balanceHolder = RechargeState.getInstance();
         appInfo = AppConfig.getInstance();
 
