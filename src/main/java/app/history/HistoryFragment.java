@@ -82,6 +82,11 @@ public class HistoryFragment extends Fragment implements HistoryActionListener {
         // Set before any reply or click can use it; the helper listeners and callbacks read this
         // field.
         apiSession = RechargeState.getInstance();
+        // The drawer opens recharge history with the TYPE argument "HISTORY"; the home buttons set
+        // the flag themselves.
+        if (getArguments() != null && "HISTORY".equals(getArguments().getString("TYPE"))) {
+            apiSession.setIshistory(true);
+        }
 
         // The same flag picks the search endpoint and shows the pre-balance column in
         // HistoryAdapter.
