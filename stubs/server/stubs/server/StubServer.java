@@ -291,7 +291,8 @@ public class StubServer implements HttpHandler {
                 for (int i = rows.size() - 1; i >= 0; i--) {
                     if (!byDate || within(rows.get(i).historytime, f.get("from"), f.get("to"), payments)) found.add(rows.get(i));
                 }
-                return found;
+                // no rows: a text reply, as a PHP backend's message; the app's callbacks say "No History Found!"
+                return found.isEmpty() ? "No History Found" : found;
             }
             case "offer.php":
                 return data.offers;
