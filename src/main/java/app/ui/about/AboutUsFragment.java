@@ -30,7 +30,7 @@ public class AboutUsFragment extends Fragment {
             if (grant != PackageManager.PERMISSION_GRANTED){
                 String[] permission_list  = new String[1];
                 permission_list[0] = permission;
-                androidx.core.app.ActivityCompat.requestPermissions(getActivity(),permission_list,1526);
+                requestPermissions(permission_list,1526);
 
 
             }
