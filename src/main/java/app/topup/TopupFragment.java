@@ -197,6 +197,8 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
         setMyNumberText.setOnClickListener(new PhoneFillClickListener(this));
         browsePlansText.setOnClickListener(new OpenFragmentClickListener(this));
         operatorButton.setOnClickListener(new OperatorPickerListener(this));
+        rootView.findViewById(R.id.sendmoneybtn).setOnClickListener(new OpenSecondFragmentListener(this));
+        rootView.findViewById(R.id.updatebtn).setOnClickListener(new UpdateClickListener(this));
         return rootView;
     }
 
@@ -289,7 +291,7 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
 
     public static void openPlayStore(TopupFragment fragment) {
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse("market://details?id=com.example.app"));
+        i.setData(Uri.parse("market://details?id=com.lanbefen.topupbd"));
         fragment.startActivity(i);
     }
 
