@@ -41,6 +41,7 @@ public class OperatorPickerListener implements View.OnClickListener {
                 // to change. Today only "at", "gp", "rb" and "bl" do.
                 fragment.operatorCode = "at";
                 fragment.operatorButton.setImageResource(R.drawable.airtel);
+                TopupFragment.setOperatorOfferText(fragment, fragment.operatorCode);
                 dialog.cancel();
             }
         });
@@ -65,6 +66,7 @@ public class OperatorPickerListener implements View.OnClickListener {
             public void onClick(View v) {
                 fragment.operatorCode = "gp";
                 fragment.operatorButton.setImageResource(R.drawable.grameenphonelogo);
+                TopupFragment.setOperatorOfferText(fragment, fragment.operatorCode);
                 dialog.cancel();
             }
         });
@@ -74,6 +76,7 @@ public class OperatorPickerListener implements View.OnClickListener {
             public void onClick(View v) {
                 fragment.operatorCode = "rb";
                 fragment.operatorButton.setImageResource(R.drawable.robi);
+                TopupFragment.setOperatorOfferText(fragment, fragment.operatorCode);
                 dialog.cancel();
             }
         });
@@ -82,6 +85,7 @@ public class OperatorPickerListener implements View.OnClickListener {
             public void onClick(View v) {
                 fragment.operatorCode = "bl";
                 fragment.operatorButton.setImageResource(R.drawable.banlalinklogo);
+                TopupFragment.setOperatorOfferText(fragment, fragment.operatorCode);
                 dialog.cancel();
             }
         });
