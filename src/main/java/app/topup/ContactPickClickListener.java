@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +28,7 @@ public class ContactPickClickListener implements View.OnClickListener {
         // pressed again after the permission is granted.
         if (ContextCompat.checkSelfPermission(owner.getActivity(), android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             //Get permission from the user to open contact list
-            ActivityCompat.requestPermissions(owner.getActivity(), new String[]{android.Manifest.permission.READ_CONTACTS}, 12345);
+            owner.requestPermissions(new String[]{android.Manifest.permission.READ_CONTACTS}, 12345);
         } else {
             //Open contact list on button click
             MultiContactPicker.Builder builder = new MultiContactPicker.Builder(owner);
