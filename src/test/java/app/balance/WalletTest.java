@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.brilliant.BrilliantFragment;
-import app.topup.OpenSecondFragmentListener;
 import app.topup.TopupFragment;
 import app.topup.data.AppConfig;
 import app.topup.data.UserProfile;
@@ -126,7 +125,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void sendMoneyMovesTheBalance() {
         main = home();
-        new OpenSecondFragmentListener((TopupFragment) shownFragment(main)).onClick(null);
+        shownFragment(main).getView().findViewById(R.id.sendmoneybtn).performClick();
         View v = shownFragment(main).getView();
         assertTrue(shownFragment(main) instanceof SendMoneyFragment);
         click(v, R.id.sendmoneybutton);
