@@ -28,9 +28,7 @@ public class HistoryTest extends AppTestBase {
 
     /** Logs in as Rahim, accepts the notice and returns the home screen. */
     private TopupFragment home() {
-        main = loginToMain("rahim@example.com", "rahim1234", false);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        main = loginToHome();
         return (TopupFragment) shownFragment(main);
     }
 

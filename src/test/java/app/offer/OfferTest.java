@@ -3,7 +3,6 @@ package app.offer;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +32,7 @@ public class OfferTest extends AppTestBase {
 
     /** Logs in as Rahim, accepts the notice and returns the home screen. */
     private TopupFragment home() {
-        main = loginToMain("rahim@example.com", "rahim1234", false);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        main = loginToHome();
         return (TopupFragment) shownFragment(main);
     }
 

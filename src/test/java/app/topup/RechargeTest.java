@@ -1,6 +1,5 @@
 package app.topup;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -33,10 +32,7 @@ public class RechargeTest extends AppTestBase {
 
     /** Logs in as the seeded account 1001 and clicks Ok on the notice, as a user reaches home. */
     static TopupFragment home() {
-        MainActivity main = loginToMain("rahim@example.com", "rahim1234", false);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        return (TopupFragment) shownFragment(main);
+        return (TopupFragment) shownFragment(loginToHome());
     }
 
     /** Fills the form, clicks Recharge and, when the PIN dialog opens, submits the PIN. */

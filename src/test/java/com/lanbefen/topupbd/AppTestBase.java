@@ -1,6 +1,7 @@
 package com.lanbefen.topupbd;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
+import app.topup.TopupFragment;
 import app.topup.data.AppConfig;
 import app.topup.data.RechargeState;
 import app.topup.data.RetrofitClient;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -106,6 +109,15 @@ public abstract class AppTestBase {
     /** Logs in through the login screen and returns the main screen that it opens. */
     protected static MainActivity loginToMain(String user, String password, boolean byPhone) {
         return follow(submitLogin(user, password, byPhone), MainActivity.class);
+    }
+
+    /** Logs the seeded account Rahim in and clicks Ok on the notice, which shows the home screen. */
+    protected static MainActivity loginToHome() {
+        MainActivity main = loginToMain("rahim@example.com", "rahim1234", false);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(shownFragment(main) instanceof TopupFragment);
+        return main;
     }
 
     /** The fragment showing in the main screen's container, once the pending commits ran. */

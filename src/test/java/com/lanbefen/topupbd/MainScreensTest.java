@@ -1,7 +1,6 @@
 package com.lanbefen.topupbd;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -28,7 +27,6 @@ import c.e.a.profile.ProfileFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,10 +41,7 @@ public class MainScreensTest extends AppTestBase {
 
     /** Logs rahim in and clicks Ok on the notice, which shows the home screen. */
     public static MainActivity home() {
-        MainActivity main = loginToMain("rahim@example.com", "rahim1234", false);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(shownFragment(main) instanceof TopupFragment);
-        return main;
+        return loginToHome();
     }
 
     /** Picks a drawer entry and returns the screen it shows, checking its class. */
