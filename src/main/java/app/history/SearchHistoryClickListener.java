@@ -20,10 +20,10 @@ public class SearchHistoryClickListener implements View.OnClickListener {
         // Both dates must be set; either one still null only shows a toast.
         if(historyFragment.toDate!=null && historyFragment.fromDate!=null){
             if(!historyFragment.apiSession.isIshistory()){
-                // Payment searches send timestamps, so the end bound is midnight at the start of
+                // Payment searches send timestamps, so the end bound is the last second of
                 // the end day.
                 String startdate = historyFragment.fromDate + " 00:00:00";
-                String enddate = historyFragment.toDate + " 00:00:00";
+                String enddate = historyFragment.toDate + " 23:59:59";
 
                 // Each search replaces the dialog field; the callback dismisses whatever the field
                 // holds when it returns.

@@ -114,7 +114,7 @@ public class HistoryTest extends AppTestBase {
         home().paymentHistoryButton.performClick();
         rows(3);
         HistoryFragment history = (HistoryFragment) shownFragment(main);
-        search(history, 2024, 4, 2, 4, 21);
+        search(history, 2024, 4, 2, 4, 20);
         assertEquals("Sent to 1002", text(rows(1), 0, R.id.offername).getText().toString());
         search(history, 2023, 0, 1, 11, 31);
         waitFor(() -> "No History Found!".equals(ShadowToast.getTextOfLatestToast()));

@@ -2,6 +2,7 @@ package app.notification;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Build;
 
 
 
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A recharge's notification opens the main screen; any other opens the notification screen. */
@@ -29,6 +31,8 @@ public class NotificationHelperTest {
 
     @Test
     public void titleChoosesTheScreen() {
+        // PendingIntents without FLAG_IMMUTABLE or FLAG_MUTABLE throw on Android 12 for a target of 31 or more
+        assertTrue(RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.S);
         NotificationHelper helper = new NotificationHelper(RuntimeEnvironment.getApplication());
         Notification recharge = helper.buildNotification("SERVICERECHARGE PROCESSED SUCCESSFUL!!", "Thanks").build();
         assertEquals("RECHARGE PROCESSED SUCCESSFUL!!", recharge.extras.getString(Notification.EXTRA_TITLE));

@@ -30,6 +30,7 @@ public class HomeButtonsTest extends AppTestBase {
     @Test
     public void everyHomeButtonOpensItsScreen() {
         MainActivity main = (MainActivity) RechargeTest.home().getActivity();
+        assertEquals(12, assertIconButtonsHaveWords(main.findViewById(R.id.rechargeLayout)));
         Object[][] buttons = {
                 {R.id.livechatbutton, LiveChatFragment.class},
                 {R.id.notificationbutton, NotificationFragment.class},

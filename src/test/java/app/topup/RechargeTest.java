@@ -99,6 +99,7 @@ public class RechargeTest extends AppTestBase {
         assertEquals("Airtel Data Minute Drive offer", home.operatorOfferButton.getText().toString());
         home.operatorButton.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(8, assertIconButtonsHaveWords(picker.getWindow().getDecorView()));
         picker.findViewById(R.id.blbtn).performClick();
         assertEquals("bl", home.operatorCode);
         assertEquals(R.drawable.banlalinklogo, icon(home));

@@ -20,7 +20,7 @@ public class SendSmsOtpClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         String verifynumber = activity.balanceHolder.getrandomnumber(111111, 999999);
         activity.prefs.savestring("smsotp", verifynumber);
-        activity.repository.sendSms(activity.userSession.getUser_phone(), verifynumber, activity.appInfo.getAppsmsapikey())
+        activity.smsrepository.sendSms(activity.userSession.getUser_phone(), verifynumber, activity.appInfo.getAppsmsapikey())
                 .enqueue(new SendSmsOtpCallback(activity));
     }
 }

@@ -68,6 +68,7 @@ public class MainActivity extends AppCompatActivity
     
     // Services and Data Access
     public ApiService repository;
+    public ApiService smsrepository;
     public UserProfile userSession;
     public NotificationHelper notificationStore;
     public PreferenceStore prefs;
@@ -299,7 +300,7 @@ public class MainActivity extends AppCompatActivity
         injector = RetrofitClient.getInstance();
         smsInjector = RetrofitClient.getSmsinstance();
         repository = injector.create(ApiService.class);
-        ApiService smsrepository = smsInjector.create(ApiService.class);
+        smsrepository = smsInjector.create(ApiService.class);
         prefs = PreferenceStore.getInstance(this);
         notificationStore = new NotificationHelper(this);
         balanceHolder = RechargeState.getInstance();

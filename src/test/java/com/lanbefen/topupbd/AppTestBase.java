@@ -5,8 +5,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -126,6 +130,26 @@ public abstract class AppTestBase {
         Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.Fragment_container);
         assertNotNull(fragment);
         return fragment;
+    }
+
+    /**
+     * Checks that every icon button under root shows a word: a text (not a button or a field) right
+     * after it in its cell. Returns how many icon buttons there are.
+     */
+    protected static int assertIconButtonsHaveWords(View root) {
+        if (root instanceof ImageButton) {
+            ViewGroup cell = (ViewGroup) root.getParent();
+            View next = cell.getChildAt(cell.indexOfChild(root) + 1);
+            assertTrue(root.getContentDescription() + " shows no word", next instanceof TextView
+                    && !(next instanceof Button) && !(next instanceof EditText)
+                    && next.isShown() && ((TextView) next).getText().length() > 0);
+            return 1;
+        }
+        int count = 0;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            count += assertIconButtonsHaveWords(((ViewGroup) root).getChildAt(i));
+        }
+        return count;
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -152,9 +152,9 @@ public class MainScreensTest extends AppTestBase {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
-        assertEquals("tel:01700000000", started(main, Intent.ACTION_CALL).getDataString());
+        assertEquals("tel:+8801000000000", started(main, Intent.ACTION_CALL).getDataString());
         call.performClick();
-        assertEquals(Intent.ACTION_CALL, shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals("tel:+8801000000000", started(main, Intent.ACTION_CALL).getDataString());
     }
 
     @Test

@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,9 @@ public class VerificationTest extends AppTestBase {
 
     @Test
     public void unverifiedPhoneAccountVerifiesByTextedCode() {
+        // the code goes through the SMS gateway's client, here a stand-in of its own
+        StubServer sms = StubServer.start(0);
+        System.setProperty("topup.sms", sms.baseUrl());
         MainActivity main = loginToMain("01610000004", "nasir1234", true);
         verify("Please Verify Your Mobile Number");
         Forgotpassword screen = follow(main, Forgotpassword.class);
@@ -50,7 +55,8 @@ public class VerificationTest extends AppTestBase {
         type(screen, R.id.emailtext2, "000000");
         button.performClick();
         assertEquals("Pin code Not matched", ShadowToast.getTextOfLatestToast());
-        type(screen, R.id.emailtext2, server.lastCode("01610000004"));
+        sms.stop();
+        type(screen, R.id.emailtext2, sms.lastCode("01610000004"));
         button.performClick();
         follow(screen, MainActivity.class);
         assertEquals("1", server.account("01610000004").user_isverified);
