@@ -37,6 +37,7 @@ public class AddBalanceClickListener implements View.OnClickListener {
                                  "\nAmount: " + fragment.amountInput.getText().toString()
                                  + "\n\nUserName: " + fragment.userSession.getUser_name()
                                  + "\nPhone: " + fragment.userSession.getUser_phone();
+                my_text = Uri.encode(my_text);
 
                 // Opens a chat with the app's configured WhatsApp number, prefilled with the
                 // message after "&text=".
@@ -62,6 +63,7 @@ public class AddBalanceClickListener implements View.OnClickListener {
                                     "\nAmount: " + fragment.amountInput.getText().toString()
                                     + "\n\nUserName: " + fragment.userSession.getUser_name()
                                     + "\nPhone: " + fragment.userSession.getUser_phone();
+                rocketText = Uri.encode(rocketText);
 
                 String rocketLink = TextUtil.newBuilder("https://api.whatsapp.com/send?phone=").append(fragment.appConfig.getAppwhatsapp()).append("&text=").append(rocketText).toString();
 
@@ -84,6 +86,7 @@ public class AddBalanceClickListener implements View.OnClickListener {
                                    "\nAmount: " + fragment.amountInput.getText().toString()
                                    + "\n\nUserName: " + fragment.userSession.getUser_name()
                                    + "\nPhone: " + fragment.userSession.getUser_phone();
+                nagadText = Uri.encode(nagadText);
 
                 String nagadLink = TextUtil.newBuilder("https://api.whatsapp.com/send?phone=").append(fragment.appConfig.getAppwhatsapp()).append("&text=").append(nagadText).toString();
 
@@ -109,6 +112,7 @@ public class AddBalanceClickListener implements View.OnClickListener {
                     amount123,
                     " টাকা পাঠাইছি। আমার Bank এর Screenshoot নিচে দিতেছি "
             );
+            bankText = Uri.encode(bankText);
 
             String bankLink = TextUtil.newBuilder("https://api.whatsapp.com/send?phone=").append(fragment.appConfig.getAppwhatsapp()).append("&text=").append(bankText).toString();
 

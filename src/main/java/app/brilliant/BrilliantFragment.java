@@ -83,6 +83,13 @@ public class BrilliantFragment extends Fragment implements CompoundButton.OnChec
 
                     // The amount must parse as an integer ("50.5" throws). An amount equal to the
                     // balance is allowed.
+                    try {
+                        Integer.parseInt(amount);
+                        Integer.parseInt(userSession.getUser_briliantBalance());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "Please Insert A Valid Amount", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if(Integer.parseInt(amount)>Integer.parseInt(userSession.getUser_briliantBalance())){
                         Toast.makeText(getActivity(), "Your Briliant Balance Low!!", Toast.LENGTH_SHORT).show();
                         return;

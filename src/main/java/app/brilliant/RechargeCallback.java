@@ -31,28 +31,29 @@ public class RechargeCallback implements Callback<ResponseBody> {
         fragment.progressBar.setVisibility(View.GONE);
         // A non-2xx reply shows its HTTP code and deducts nothing.
         if (!response.isSuccessful()) {
-            Toast.makeText(fragment.getActivity(), TextUtil.newBuilder("Request Failed Code:  ").append(response.raw().code()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.rootView.getContext(), TextUtil.newBuilder("Request Failed Code:  ").append(response.raw().code()).toString(), Toast.LENGTH_SHORT).show();
             return;
         }
 
         try {
-            // Reading the body may throw IOException. In that case no toast is shown and nothing
+            // Reading the body may throw IOException. In that case the error is shown and nothing
             // is deducted.
             String res = response.body().string();
 
-            Toast.makeText(fragment.getActivity(), res, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.rootView.getContext(), res, Toast.LENGTH_SHORT).show();
             if (res.contains("Success")) {
                 BrilliantFragment.deductBalance(fragment, amount);
             }
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(fragment.rootView.getContext(), TextUtil.newBuilder("Request Failed . ").append(e.toString()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
-        Toast.makeText(fragment.getActivity(), TextUtil.newBuilder("Request Failed . ").append(t.toString()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.rootView.getContext(), TextUtil.newBuilder("Request Failed . ").append(t.toString()).toString(), Toast.LENGTH_SHORT).show();
     }
 }

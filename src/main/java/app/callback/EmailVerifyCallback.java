@@ -49,6 +49,8 @@ public class EmailVerifyCallback implements Callback<ResponseBody> {
 
             } catch (IOException e) {
                 e.printStackTrace();
+
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
             }
         }
         else {

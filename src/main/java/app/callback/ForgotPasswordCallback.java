@@ -43,6 +43,8 @@ public class ForgotPasswordCallback implements Callback<ResponseBody> {
 
             } catch (IOException e) {
                 e.printStackTrace();
+
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
             }
         }
         else {

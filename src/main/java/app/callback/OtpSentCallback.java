@@ -46,6 +46,8 @@ public class OtpSentCallback implements Callback<ResponseBody> {
 
             } catch (IOException e) {
                 e.printStackTrace();
+
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
             }
         }
         else {

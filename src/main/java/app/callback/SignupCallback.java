@@ -50,6 +50,8 @@ public class SignupCallback implements Callback<ResponseBody> {
 
             } catch (IOException e) {
                 e.printStackTrace();
+
+                Toast.makeText(signupActivity.context, e.toString(), Toast.LENGTH_SHORT).show();
             }
         }
         else {

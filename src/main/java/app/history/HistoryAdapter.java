@@ -56,6 +56,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         historyHolder.statusText.setText(item.getHistorystatus());
         // Exact, case-sensitive match on three spellings; any other status is drawn red.
         if (item.getHistorystatus().equals("Successfull")||item.getHistorystatus().equals("SUCCESS")||item.getHistorystatus().equals("Successful")){
+            historyHolder.statusText.setTextColor(historyHolder.amountText.getTextColors());
 
         }else {
             historyHolder.statusText.setTextColor(Color.RED);

@@ -26,7 +26,7 @@ public class HistoryResultCallback implements Callback<List<BalanceHistoryItem>>
         if (response.isSuccessful()) {
             // This empties the list the current adapter also holds, before knowing whether a body
             // arrived.
-            historyFragment.historyItems.clear();
+            if (historyFragment.historyItems != null) historyFragment.historyItems.clear();
             List<BalanceHistoryItem>onlinehistoryItems;
             // An empty success reply is told to the user here instead of building an adapter on
             // null.

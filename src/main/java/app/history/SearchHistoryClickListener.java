@@ -27,6 +27,7 @@ public class SearchHistoryClickListener implements View.OnClickListener {
 
                 // Each search replaces the dialog field; the callback dismisses whatever the field
                 // holds when it returns.
+                if (historyFragment.progressDialog != null) historyFragment.progressDialog.dismiss();
                 historyFragment.progressDialog = new ProgressDialog(historyFragment.getActivity());
                 historyFragment.progressDialog.setTitle("Loading History");
                 historyFragment.progressDialog.setMessage("Please Wait");
@@ -34,6 +35,7 @@ public class SearchHistoryClickListener implements View.OnClickListener {
 
                 historyFragment.apiSession.getService().getPaymentHistoryByDate(historyFragment.userSession.getUser_email(), historyFragment.userSession.getUser_pass(), startdate, enddate).enqueue(new HistoryListCallbackTwo(historyFragment));
             }else {
+                if (historyFragment.progressDialog != null) historyFragment.progressDialog.dismiss();
                 historyFragment.progressDialog = new ProgressDialog(historyFragment.getActivity());
                 historyFragment.progressDialog.setTitle("Loading History");
                 historyFragment.progressDialog.setMessage("Please Wait");

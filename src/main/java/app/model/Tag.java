@@ -48,7 +48,7 @@ public class Tag implements Comparable {
     
         public int compareTo(Object obj) {
         Tag tag = (Tag) obj;
-        // Returns -1 whenever either name is null, whichever side is null.
-        return (this.name != null && tag.name != null) ? this.name.compareTo(tag.name) : -1;
+        // A null name sorts before any other name.
+        return (this.name != null && tag.name != null) ? this.name.compareTo(tag.name) : this.name == tag.name ? 0 : this.name == null ? -1 : 1;
     }
 }

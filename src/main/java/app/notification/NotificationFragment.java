@@ -40,9 +40,9 @@ public class NotificationFragment extends Fragment {
         Log.e("IMAGE", "onCreateView: "+ notice.getAppnoticeimage());
         Picasso imageLoader = Picasso.get();
         String imagePath = notice.getAppnoticeimage();
-        // Build the image request; a null path loads nothing, a blank one is rejected
+        // Build the image request; a null or blank path loads nothing
         RequestCreator request;
-        if (imagePath == null) {
+        if (imagePath == null || imagePath.trim().length() == 0) {
             request = imageLoader.load((Uri) null);
         } else {
             // The exception leaves onCreateView, so the date and text below are never set and no

@@ -31,7 +31,7 @@ public class NotificationHelper extends ContextWrapper {
             NotificationChannel channel = new NotificationChannel("creditapp","creditapp_NOTIFICATION_CHANNEL", NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableVibration(true);
             channel.enableLights(true);
-            channel.setLightColor(R.color.colorPrimary);
+            channel.setLightColor(getColor(R.color.colorPrimary));
             channel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PRIVATE);
             getManager().createNotificationChannel(channel);
         }
@@ -50,7 +50,7 @@ public class NotificationHelper extends ContextWrapper {
         // A title such as "SERVICERECHARGE OK" loses its first 7 characters, the length of
         // "SERVICE", and becomes "RECHARGE OK". This branch opens MainActivity with an empty
         // AMOUNT extra and passes false to builder.a(boolean).
-        if(title.contains("SERVICE")){
+        if(title.startsWith("SERVICE")){
             // Drop the leading "SERVICE" marker from the title
             String title2=title.substring(7,title.length()-0);
             Intent intent=new Intent(this, MainActivity.class);

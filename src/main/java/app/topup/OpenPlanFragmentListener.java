@@ -25,10 +25,10 @@ public class OpenPlanFragmentListener implements View.OnClickListener {
             fragment.rechargeLayout.setVisibility(View.GONE);
             FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
             FragmentTransaction arun = transaction.beginTransaction();
-            arun.replace(R.id.Fragment_container, new OfferFragment());
             // The animations are set on the same transaction before it is committed with the
             // shared tag.
             arun.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+            arun.replace(R.id.Fragment_container, new OfferFragment());
             arun.addToBackStack("SECOND");
             arun.commit();
         }

@@ -23,9 +23,9 @@ public class OpenSecondFragmentListener implements View.OnClickListener {
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.replace(R.id.Fragment_container, new SendMoneyFragment());
-
         fragmentTransaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+
+        fragmentTransaction.replace(R.id.Fragment_container, new SendMoneyFragment());
 
         fragmentTransaction.addToBackStack("SECOND");
 

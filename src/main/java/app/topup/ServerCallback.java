@@ -30,7 +30,7 @@ public class ServerCallback implements Callback<ResponseBody> {
             return;
         }else {
             try {
-                // If reading the body fails, the catch only prints the stack trace, and neither
+                // If reading the body fails, the catch shows the error, and neither
                 // the timestamp nor the dialog follows.
                 String result = response.body().string();
                 // Whole seconds are stored as a string under "reqTime". For example, 12345678 ms
@@ -48,6 +48,7 @@ public class ServerCallback implements Callback<ResponseBody> {
                         }).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(owner.getActivity(), e.toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }

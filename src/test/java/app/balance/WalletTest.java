@@ -1,6 +1,7 @@
 package app.balance;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,8 +60,8 @@ public class WalletTest extends AppTestBase {
         type(v, R.id.transactionid, "TRX9");
         type(v, R.id.ammount, "100");
         click(v, R.id.addbalancebutton);
-        assertEquals("https://api.whatsapp.com/send?phone=8801700000000&text=Trans ID: TRX9\nBkash No: 01911111111"
-                + "\nAmount: 100\n\nUserName: Rahim Uddin\nPhone: 01710000001", opened());
+        assertEquals("https://api.whatsapp.com/send?phone=8801700000000&text=" + Uri.encode("Trans ID: TRX9\nBkash No: 01911111111"
+                + "\nAmount: 100\n\nUserName: Rahim Uddin\nPhone: 01710000001"), opened());
 
         click(v, R.id.bankradio);
         assertEquals(View.GONE, v.findViewById(R.id.phonenumber).getVisibility());
@@ -70,8 +71,8 @@ public class WalletTest extends AppTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
         type(v, R.id.ammount, "250");
         click(v, R.id.addbalancebutton);
-        assertEquals("https://api.whatsapp.com/send?phone=8801700000000&text=\nUserName: Rahim Uddin\nPhone: 01710000001"
-                + "\n\n আমি Bank এ 250 টাকা পাঠাইছি। আমার Bank এর Screenshoot নিচে দিতেছি ", opened());
+        assertEquals("https://api.whatsapp.com/send?phone=8801700000000&text=" + Uri.encode("\nUserName: Rahim Uddin\nPhone: 01710000001"
+                + "\n\n আমি Bank এ 250 টাকা পাঠাইছি। আমার Bank এর Screenshoot নিচে দিতেছি "), opened());
     }
 
     @Test
@@ -93,7 +94,7 @@ public class WalletTest extends AppTestBase {
         toasted("Please Insert All Input");
         type(v, R.id.ammount, "50");
         click(v, R.id.addbalancebutton);
-        assertTrue(opened().contains("text=Trans ID: N1\nNagad No: 01611111111\nAmount: 50"));
+        assertTrue(opened().contains("text=" + Uri.encode("Trans ID: N1\nNagad No: 01611111111\nAmount: 50")));
     }
 
     @Test
@@ -115,11 +116,21 @@ public class WalletTest extends AppTestBase {
         type(v, R.id.brilantAmount, "201");
         click(v, R.id.rechargeBriliantButton);
         toasted("Your Briliant Balance Low!!");
+        type(v, R.id.brilantAmount, "50.5");
+        click(v, R.id.rechargeBriliantButton);
+        toasted("Please Insert A Valid Amount");
         type(v, R.id.brilantAmount, "50");
         click(v, R.id.rechargeBriliantButton);
         waitFor(() -> "Brilliant Recharge Success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("150 TAKA", balance.getText().toString());
         assertEquals(150, server.account("rahim@example.com").user_briliantBalance);
+        // the reply that comes after the user left the screen is still told and counted
+        ShadowToast.reset();
+        type(v, R.id.brilantAmount, "20");
+        click(v, R.id.rechargeBriliantButton);
+        main.onBackPressed();
+        waitFor(() -> "Brilliant Recharge Success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("130", UserProfile.getInstance().getUser_briliantBalance());
     }
 
     @Test

@@ -70,6 +70,10 @@ public class HistoryTest extends AppTestBase {
         assertNotEquals(Color.RED, text(rows, 1, R.id.textView6).getCurrentTextColor());
         assertEquals(View.VISIBLE, text(rows, 0, R.id.lastBalanceTextview).getVisibility());
         assertEquals("Pre-balance: 500", text(rows, 0, R.id.lastBalanceTextview).getText().toString());
+        // the failed row's holder, rebound to a successful row as when scrolling, loses the red
+        RecyclerView.ViewHolder failed = rows.findViewHolderForAdapterPosition(0);
+        rows.getAdapter().onBindViewHolder(failed, 1);
+        assertNotEquals(Color.RED, ((TextView) failed.itemView.findViewById(R.id.textView6)).getCurrentTextColor());
     }
 
     /** The drawer's entry shows recharge history even after the payment history set the shared flag. */
@@ -104,6 +108,10 @@ public class HistoryTest extends AppTestBase {
         assertEquals("01710000011", text(rows, 1, R.id.offername).getText().toString());
         search(history, 2023, 0, 1, 11, 31);
         waitFor(() -> "No History Found!".equals(ShadowToast.getTextOfLatestToast()));
+        // an earlier success reply with no body left no list: a new search still shows its rows
+        history.historyItems = null;
+        search(history, 2024, 4, 2, 4, 5);
+        assertEquals("01710000011", text(rows(1), 0, R.id.offername).getText().toString());
         server.account("rahim@example.com").user_pass = "changed";
         history.searchButton.performClick();
         waitFor(() -> "Request Not Completed!403".equals(ShadowToast.getTextOfLatestToast()));

@@ -46,6 +46,7 @@ public class SendEmailOtpCallback implements Callback<ResponseBody> {
             activity.finish();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity,"Something Went Wrong",Toast.LENGTH_SHORT).show();
         }
 
 

@@ -47,6 +47,7 @@ public class SendSmsOtpCallback implements Callback<ResponseBody> {
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity,"Please Contact US",Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -132,16 +132,16 @@ public class MainActivity extends AppCompatActivity
             args.putString("TYPE", "HISTORY");
             historyFragment.setArguments(args);
             ft = fragmentManager.beginTransaction();
-            ft.replace(R.id.Fragment_container, historyFragment);
             ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+            ft.replace(R.id.Fragment_container, historyFragment);
             // History is recorded under "SECOND" while every other drawer entry uses "MainStack",
             // so a pop by name treats them separately.
             ft.addToBackStack("SECOND");
             ft.commit();
         } else if (id == R.id.nav_balance) {
             ft = fragmentManager.beginTransaction();
-            ft.replace(R.id.Fragment_container, new BalanceFragment());
             ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+            ft.replace(R.id.Fragment_container, new BalanceFragment());
             ft.addToBackStack("MainStack");
             ft.commit();
         } else if (id == R.id.nav_offer) {
@@ -171,8 +171,8 @@ public class MainActivity extends AppCompatActivity
             ft.commit();
         } else if (id == R.id.livechating) {
             ft = fragmentManager.beginTransaction();
-            ft.replace(R.id.Fragment_container, new LiveChatFragment());
             ft.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+            ft.replace(R.id.Fragment_container, new LiveChatFragment());
             ft.addToBackStack("MainStack");
             ft.commit();
         } else if (id == R.id.nav_share) {

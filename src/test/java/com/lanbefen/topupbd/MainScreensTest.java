@@ -19,6 +19,7 @@ import app.notification.NotificationFragment;
 import app.offer.OfferFragment;
 import app.refer.ui.ReferFragment;
 import app.topup.TopupFragment;
+import app.topup.data.AppConfig;
 import app.topup.data.UserProfile;
 import app.ui.about.AboutUsFragment;
 
@@ -166,6 +167,10 @@ public class MainScreensTest extends AppTestBase {
                 ((TextView) v.findViewById(R.id.notificationdetails)).getText().toString());
         ImageView image = v.findViewById(R.id.imagenotification);
         waitFor(() -> image.getDrawable() != null);
+        // a blank notice image loads nothing, and the notice still shows
+        AppConfig.getInstance().setAppnoticeimage(" ");
+        v = drawer(main, R.id.nav_notification, NotificationFragment.class).getView();
+        assertEquals("2024-06-01", ((TextView) v.findViewById(R.id.notificationdate)).getText().toString());
 
         assertNotNull(Robolectric.buildActivity(Nonetwork.class).setup().get().findViewById(android.R.id.content));
         assertNotNull(Robolectric.buildActivity(OurService.class).setup().get().findViewById(android.R.id.content));

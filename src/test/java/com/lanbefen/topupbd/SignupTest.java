@@ -1,5 +1,6 @@
 package com.lanbefen.topupbd;
 
+import android.provider.Settings;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -47,8 +48,11 @@ public class SignupTest extends AppTestBase {
         type(screen, R.id.emailtext, "nila@example.com");
         type(screen, R.id.phoneText, "01510000005");
         type(screen, R.id.referText, "01710000001");
+        // a fresh install that signs up before it ever logs in still sends its device id
+        Settings.Secure.putString(screen.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         screen.findViewById(R.id.loginbutton).performClick();
         follow(screen, MainActivity.class);
+        assertEquals("a1b2c3d4e5f60718", server.account("nila@example.com").user_imei);
         assertEquals(2, server.account("01710000001").user_refercount);
         assertEquals("Please Verify Your Email Account",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

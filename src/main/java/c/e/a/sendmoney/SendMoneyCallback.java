@@ -37,6 +37,7 @@ class SendMoneyCallback implements Callback<ResponseBody> {
                } else SendMoneyFragment.showResponseDialog(fragment,serverResponse);
             } catch (IOException e) {
                 e.printStackTrace();
+                SendMoneyFragment.showResponseDialog(fragment,e.toString());
             }
         } else {
             SendMoneyFragment.showResponseDialog(fragment,"Response Failed");

@@ -204,6 +204,9 @@ public class Signuplogin extends AppCompatActivity implements CompoundButton.OnC
 						String account_name = nameField.getText().toString();
 						String phone = phoneField.getText().toString();
 						String user_type=userState.isIsemail()?"0":"1";
+						if(prefs.getstring("imei")==null){
+							prefs.savestring("imei",Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID));
+						}
                         String imei=prefs.getstring("imei");
 						String refer=null;
 						if(!referField.getText().toString().equals("")){
