@@ -9,6 +9,9 @@ import app.topup.data.UserProfile;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import java.util.List;
@@ -17,128 +20,128 @@ public interface ApiService {
 
 
     @POST("appconfig.php")
-    retrofit2.Call<AppConfig> getAppConfig();
+    Call<AppConfig> getAppConfig();
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("simoffer.php")
-    retrofit2.Call<List<Offer>> getSimOffers(@retrofit2.http.Field("opcode")String s);
+    Call<List<Offer>> getSimOffers(@Field("opcode")String s);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("paymenthistory.php")
-    retrofit2.Call<List<BalanceHistoryItem>> getPaymentHistory
-            (@retrofit2.http.Field("user")String s,@retrofit2.http.Field("key")String k);
+    Call<List<BalanceHistoryItem>> getPaymentHistory
+            (@Field("user")String s,@Field("key")String k);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("verifypin.php")
-    retrofit2.Call<ResponseBody> verifyPin
-    (@retrofit2.http.Field("useremail")String s,@retrofit2.http.Field("otp")String o,@retrofit2.http.Field("type")String p);
+    Call<ResponseBody> verifyPin
+    (@Field("useremail")String s,@Field("otp")String o,@Field("type")String p);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("historybydate.php")
-    retrofit2.Call<List<BalanceHistoryItem>> getHistoryByDate
-    (@retrofit2.http.Field("user")String u,@retrofit2.http.Field("key")String key,@retrofit2.http.Field("from")String from,@retrofit2.http.Field("to")String to);
+    Call<List<BalanceHistoryItem>> getHistoryByDate
+    (@Field("user")String u,@Field("key")String key,@Field("from")String from,@Field("to")String to);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("briliantrecharge.php")
-    retrofit2.Call<ResponseBody> brilliantRecharge
-            (@retrofit2.http.Field("key")String k,@retrofit2.http.Field("useremail")String n,
-             @retrofit2.http.Field("number")String pn,@retrofit2.http.Field("type")String type,
-             @retrofit2.http.Field("amount")String s);
+    Call<ResponseBody> brilliantRecharge
+            (@Field("key")String k,@Field("useremail")String n,
+             @Field("number")String pn,@Field("type")String type,
+             @Field("amount")String s);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("recharge.php")
-    retrofit2.Call<ResponseBody> rechargeMobile
-            (@retrofit2.http.Field("key")String k,@retrofit2.http.Field("useremail")String n,
-             @retrofit2.http.Field("number")String pn,@retrofit2.http.Field("type")String type,
-             @retrofit2.http.Field("operator")String o, @retrofit2.http.Field("amount")String s);
+    Call<ResponseBody> rechargeMobile
+            (@Field("key")String k,@Field("useremail")String n,
+             @Field("number")String pn,@Field("type")String type,
+             @Field("operator")String o, @Field("amount")String s);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("simofferrecharge.php")
-    retrofit2.Call<ResponseBody> simOfferRecharge
-            (@retrofit2.http.Field("key")String k,@retrofit2.http.Field("useremail")String n,
-             @retrofit2.http.Field("number")String pn,@retrofit2.http.Field("type")String type,
-             @retrofit2.http.Field("operator")String o, @retrofit2.http.Field("amount")String s,
-             @retrofit2.http.Field("pcode")String pcode);
+    Call<ResponseBody> simOfferRecharge
+            (@Field("key")String k,@Field("useremail")String n,
+             @Field("number")String pn,@Field("type")String type,
+             @Field("operator")String o, @Field("amount")String s,
+             @Field("pcode")String pcode);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("signup.php")
-    retrofit2.Call<ResponseBody> signUp
-            (@retrofit2.http.Field("useremail") String author,
-             @retrofit2.http.Field("password")String password,
-             @retrofit2.http.Field("appkey")String key,
-             @retrofit2.http.Field("imei")String imei,
-             @retrofit2.http.Field("pin")String pin,
-             @retrofit2.http.Field("userName")String name,
-             @retrofit2.http.Field("userPhone")String number,
-             @retrofit2.http.Field("type")String type,
-             @retrofit2.http.Field("refer")String refer_by);
+    Call<ResponseBody> signUp
+            (@Field("useremail") String author,
+             @Field("password")String password,
+             @Field("appkey")String key,
+             @Field("imei")String imei,
+             @Field("pin")String pin,
+             @Field("userName")String name,
+             @Field("userPhone")String number,
+             @Field("type")String type,
+             @Field("refer")String refer_by);
 
     @POST("offer.php")
-    retrofit2.Call<List<OfferDetails>> getOffers();
+    Call<List<OfferDetails>> getOffers();
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("packages.php")
-    retrofit2.Call<List<RechargeOption>> getPackages(@retrofit2.http.Field("opname")String s);
+    Call<List<RechargeOption>> getPackages(@Field("opname")String s);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("history.php")
-    retrofit2.Call<List<BalanceHistoryItem>> getHistory(@retrofit2.http.Field("user")String s,@retrofit2.http.Field("key")String k);
+    Call<List<BalanceHistoryItem>> getHistory(@Field("user")String s,@Field("key")String k);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("forgotpassword.php")
-    retrofit2.Call<ResponseBody> resetPassword
-    (@retrofit2.http.Field("useremail")String s, @retrofit2.http.Field("otp")String o, @retrofit2.http.Field("password")String n);
+    Call<ResponseBody> resetPassword
+    (@Field("useremail")String s, @Field("otp")String o, @Field("password")String n);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("login.php")
-    retrofit2.Call<UserProfile> login
-            (@retrofit2.http.Field("user") String user,
-             @retrofit2.http.Field("key") String password,
-             @retrofit2.http.Field("imei") String imei,
-             @retrofit2.http.Field("type") String type);
+    Call<UserProfile> login
+            (@Field("user") String user,
+             @Field("key") String password,
+             @Field("imei") String imei,
+             @Field("type") String type);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("pin.php")
-    retrofit2.Call<ResponseBody> changePin
-            (@retrofit2.http.Field("key")String k, @retrofit2.http.Field("user")String u,
-             @retrofit2.http.Field("oldpin")String op, @retrofit2.http.Field("pin1")String p,
-             @retrofit2.http.Field("pin2")String n);
+    Call<ResponseBody> changePin
+            (@Field("key")String k, @Field("user")String u,
+             @Field("oldpin")String op, @Field("pin1")String p,
+             @Field("pin2")String n);
 
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("offerrecharge.php")
-    retrofit2.Call<ResponseBody> offerRecharge
-            (@retrofit2.http.Field("key")String k,
-             @retrofit2.http.Field("useremail")String n,
-             @retrofit2.http.Field("number")String pn,
-             @retrofit2.http.Field("type")String type,
-             @retrofit2.http.Field("operator")String op,
-             @retrofit2.http.Field("amount")String price,
-             @retrofit2.http.Field("sl")String id);
+    Call<ResponseBody> offerRecharge
+            (@Field("key")String k,
+             @Field("useremail")String n,
+             @Field("number")String pn,
+             @Field("type")String type,
+             @Field("operator")String op,
+             @Field("amount")String price,
+             @Field("sl")String id);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("verify.php")
-    retrofit2.Call<ResponseBody> verifyDevice
-            (@retrofit2.http.Field("useremail")String s,@retrofit2.http.Field("imei")String i);
+    Call<ResponseBody> verifyDevice
+            (@Field("useremail")String s,@Field("imei")String i);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("sendsms.php")
-    retrofit2.Call<ResponseBody> sendSms
-    (@retrofit2.http.Field("phone")String p,@retrofit2.http.Field("msg")String m,@retrofit2.http.Field("apikey")String apikey);
+    Call<ResponseBody> sendSms
+    (@Field("phone")String p,@Field("msg")String m,@Field("apikey")String apikey);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("sendmoney.php")
-    retrofit2.Call<ResponseBody> sendMoney
-            (@retrofit2.http.Field("user")String u,@retrofit2.http.Field("key")String k,@retrofit2.http.Field("receiver")String r,@retrofit2.http.Field("amount")String a);
+    Call<ResponseBody> sendMoney
+            (@Field("user")String u,@Field("key")String k,@Field("receiver")String r,@Field("amount")String a);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("check.php")
-    retrofit2.Call<ResponseBody> checkNumber
-            (@retrofit2.http.Field("useremail")String u,@retrofit2.http.Field("key")String k,@retrofit2.http.Field("number")String n);
+    Call<ResponseBody> checkNumber
+            (@Field("useremail")String u,@Field("key")String k,@Field("number")String n);
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("paymentbydate.php")
-    retrofit2.Call<List<BalanceHistoryItem>> getPaymentHistoryByDate
-(@retrofit2.http.Field("user")String u,@retrofit2.http.Field("key")String key,@retrofit2.http.Field("from")String from,@retrofit2.http.Field("to")String to);
+    Call<List<BalanceHistoryItem>> getPaymentHistoryByDate
+(@Field("user")String u,@Field("key")String key,@Field("from")String from,@Field("to")String to);
 
 }
