@@ -22,11 +22,11 @@ public class OpenBalanceFragmentListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
-            FragmentTransaction arun = transaction.beginTransaction();
-            arun.replace(R.id.Fragment_container, new BalanceFragment());
-            arun.addToBackStack("SECOND");
-            arun.commit();
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.Fragment_container, new BalanceFragment());
+            transaction.addToBackStack("SECOND");
+            transaction.commit();
             // z() is what makes rechargeLayout visible again after this.
             fragment.rechargeLayout.setVisibility(View.GONE);
         }

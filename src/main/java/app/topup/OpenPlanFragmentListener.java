@@ -23,13 +23,13 @@ public class OpenPlanFragmentListener implements View.OnClickListener {
         public void onClick(View view) {
 
             fragment.rechargeLayout.setVisibility(View.GONE);
-            FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
-            FragmentTransaction arun = transaction.beginTransaction();
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The animations are set on the same transaction before it is committed with the
             // shared tag.
-            arun.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
-            arun.replace(R.id.Fragment_container, new OfferFragment());
-            arun.addToBackStack("SECOND");
-            arun.commit();
+            transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+            transaction.replace(R.id.Fragment_container, new OfferFragment());
+            transaction.addToBackStack("SECOND");
+            transaction.commit();
         }
     }

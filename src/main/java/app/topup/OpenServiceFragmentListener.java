@@ -23,11 +23,11 @@ public class OpenServiceFragmentListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             fragment.rechargeLayout.setVisibility(View.GONE);
-            FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
-            FragmentTransaction arun = transaction.beginTransaction();
-            arun.replace(R.id.Fragment_container, new LiveChatFragment());
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.Fragment_container, new LiveChatFragment());
             // All navigation listeners use the same tag "SECOND".
-            arun.addToBackStack("SECOND");
-            arun.commit();
+            transaction.addToBackStack("SECOND");
+            transaction.commit();
         }
     }

@@ -22,11 +22,11 @@ public class OpenTransactionFragmentListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             fragment.rechargeLayout.setVisibility(View.GONE);
-            FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
-            FragmentTransaction arun = transaction.beginTransaction();
-            arun.replace(R.id.Fragment_container, new NotificationFragment());
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.Fragment_container, new NotificationFragment());
             // Same "SECOND" tag as the other navigation listeners.
-            arun.addToBackStack("SECOND");
-            arun.commit();
+            transaction.addToBackStack("SECOND");
+            transaction.commit();
         }
     }

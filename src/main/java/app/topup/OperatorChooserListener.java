@@ -46,11 +46,11 @@ public class OperatorChooserListener implements View.OnClickListener {
                     // rechargeLayout is hidden only after a choice is made. Dismissing the list
                     // keeps this screen as it is.
                     fragment.rechargeLayout.setVisibility(View.GONE);
-                    FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
-                    FragmentTransaction arun = transaction.beginTransaction();
-                    arun.replace(R.id.Fragment_container, new OffersFragment());
-                    arun.addToBackStack("SECOND");
-                    arun.commit();
+                    FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.Fragment_container, new OffersFragment());
+                    transaction.addToBackStack("SECOND");
+                    transaction.commit();
                 }
             };
             DialogHelper.itemlist(fragment.getActivity(), "Choose An Operator", getList, listener);

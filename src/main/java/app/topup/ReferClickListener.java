@@ -22,11 +22,11 @@ public class ReferClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             fragment.rechargeLayout.setVisibility(View.GONE);
-            FragmentManager transaction = fragment.getActivity().getSupportFragmentManager();
-            FragmentTransaction arun = transaction.beginTransaction();
-            arun.replace(R.id.Fragment_container, new ReferFragment());
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.Fragment_container, new ReferFragment());
             // Same "SECOND" tag as the other navigation listeners.
-            arun.addToBackStack("SECOND");
-            arun.commit();
+            transaction.addToBackStack("SECOND");
+            transaction.commit();
         }
     }
