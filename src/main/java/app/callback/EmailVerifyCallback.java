@@ -28,7 +28,7 @@ public class EmailVerifyCallback implements Callback<ResponseBody> {
 
             try {
 
-                String result = (response.body()).string();
+                String result = response.body().string();
 
                 if(result.equals("Email Verified!!")) {
 

@@ -28,7 +28,7 @@ public class ForgotPasswordCallback implements Callback<ResponseBody> {
 
             try {
 
-                String result = (response.body()).string();
+                String result = response.body().string();
 
                 if(result.equals("Password Changed!!")) {
                     Toast.makeText(activity, "Password Changed", Toast.LENGTH_SHORT).show();

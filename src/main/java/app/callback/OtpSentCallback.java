@@ -28,7 +28,7 @@ public class OtpSentCallback implements Callback<ResponseBody> {
 
             try {
 
-                String result = (response.body()).string();
+                String result = response.body().string();
 
                 if(result.equals("OTP sent to your email!")) {
 

@@ -28,7 +28,7 @@ public class PhoneVerifyCallback implements Callback<ResponseBody> {
 
             try {
 
-                String result = (response.body()).string();
+                String result = response.body().string();
 
                 if(result.equals("Phone Verified!!")) {
 

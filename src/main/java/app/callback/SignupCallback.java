@@ -33,7 +33,7 @@ public class SignupCallback implements Callback<ResponseBody> {
 
             try {
 
-                String result = (response.body()).string();
+                String result = response.body().string();
 
                 if(result.equals("Account Created Successfully")) {
 

@@ -2,6 +2,7 @@ package app.topup;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -34,21 +35,20 @@ public class ContactPickClickListener implements View.OnClickListener {
             MultiContactPicker.Builder builder = new MultiContactPicker.Builder(owner);
             builder.hideScrollbar(false);
             builder.showTrack(true);
-            builder.searchIconColor(-1);
+            builder.searchIconColor(Color.WHITE);
             builder.setChoiceMode(MultiContactPicker.CHOICE_MODE_SINGLE);
             builder.handleColor(ContextCompat.getColor(owner.getActivity(), R.color.colorPrimary));
             builder.bubbleColor(ContextCompat.getColor(owner.getActivity(), R.color.colorPrimary));
-            builder.bubbleTextColor(-1);
+            builder.bubbleTextColor(Color.WHITE);
             builder.setTitleText("Select Contact");
             builder.setLoadingType(0);
             builder.setActivityAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                     android.R.anim.fade_in, android.R.anim.fade_out);
-            int requestCode = owner.REQUEST_CONTACTPICKCODE;
             // If the builder holds no fragment, this throws. If the fragment's g() is null,
             // nothing happens.
             // The open animations are set just above, so the transition always runs once the picker is
             // started.
-            builder.showPickerForResult(requestCode);
+            builder.showPickerForResult(owner.REQUEST_CONTACTPICKCODE);
         }
     }
 }

@@ -32,7 +32,7 @@ public class RechargeCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         owner.progressBar.setVisibility(View.GONE);
-        if(response.isSuccessful()==false){
+        if(!response.isSuccessful()){
             Toast.makeText(owner.getActivity(), "Request Failed", Toast.LENGTH_SHORT).show();
         }else {
             try {

@@ -25,7 +25,7 @@ public class ServerCallback implements Callback<ResponseBody> {
      */
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        if(response.isSuccessful() == false){
+        if(!response.isSuccessful()){
             Toast.makeText(owner.getActivity(), "Server Error:"+response.raw().code(), Toast.LENGTH_SHORT).show();
             return;
         }else {

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.topup.data.RechargeState;
 import app.topup.data.UserProfile;
@@ -154,16 +153,15 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
         }
 
 
-        FragmentActivity activity = this.getActivity();
         // The initialization callback is left empty on purpose. Nothing on this screen waits for
         // it.
-        OnInitializationCompleteListener listeners = new OnInitializationCompleteListener() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         };
-        MobileAds.initialize(activity, listeners);
+        MobileAds.initialize(getActivity(), listener);
         // The interstitial object is created here. showSuccessDialog reads its client later and
         // shows it only when an ad has loaded.
         interstitialAd = new InterstitialAd(getActivity());
@@ -171,8 +169,7 @@ public class TopupFragment extends Fragment implements CompoundButton.OnCheckedC
 
         interstitialAd.loadAd(new AdRequest.Builder().build());
         adView = (AdView) rootView.findViewById(R.id.adView);
-        AdRequest testAdRequest = new AdRequest.Builder().build();
-        adView.loadAd(testAdRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         // Every listener holds this fragment, so it reads the current field values at click time

@@ -10,7 +10,6 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.List;
-import java.util.Objects;
 
 public class RetrofitClient {
 
@@ -33,7 +32,6 @@ public class RetrofitClient {
             // the converter factory is added straight to the builder's factory list
             GsonConverterFactory factory = GsonConverterFactory.create(gson);
             List<Converter.Factory> factories = builder.converterFactories();
-            Objects.requireNonNull(factory, "factory == null");
             factories.add(factory);
             instance = builder.build();
         }
@@ -45,16 +43,15 @@ public class RetrofitClient {
      * clients stay separate.
      */
     public static Retrofit getSmsinstance() {
-        GsonBuilder gsonBuilder2 = new GsonBuilder();
-        gsonBuilder2.setLenient();
-        Gson gson2 = gsonBuilder2.create();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         if(smsinstance == null) {
 
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(System.getProperty("topup.sms", "https://sms-gateway.example"));
-            GsonConverterFactory factory = GsonConverterFactory.create(gson2);
+            GsonConverterFactory factory = GsonConverterFactory.create(gson);
             List<Converter.Factory> factories = builder.converterFactories();
-            Objects.requireNonNull(factory, "factory == null");
             factories.add(factory);
             smsinstance = builder.build();
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.lanbefen.topupbd.R;
@@ -26,7 +27,7 @@ public class AboutUsFragment extends Fragment {
         callButton = rootView.findViewById(R.id.callus);
         callButton.setOnClickListener(v -> {
             String permission  = Manifest.permission.CALL_PHONE;
-            int grant  = androidx.core.content.ContextCompat.checkSelfPermission( getActivity(), permission);
+            int grant  = ContextCompat.checkSelfPermission( getActivity(), permission);
             if (grant != PackageManager.PERMISSION_GRANTED){
                 String[] permission_list  = new String[1];
                 permission_list[0] = permission;
