@@ -34,7 +34,6 @@ public class ReferFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.refer_fragment, container, false);
-        new ProgressDialog(getActivity());
         this.shareButton =  rootView.findViewById(R.id.sharelinkbutton);
         this.offerText = rootView.findViewById(R.id.offertext);
         this.progressBar= rootView.findViewById(R.id.referprogress);

@@ -85,7 +85,6 @@ public class ProfileFragment extends Fragment {
         });
 
 
-        ProgressDialog progressDialog = new ProgressDialog(getActivity());
         forgotPinView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -45,7 +45,6 @@ public class Forgotpassword extends AppCompatActivity {
         user=UserProfile.getInstance();
         store=PreferenceStore.getInstance(Forgotpassword.this);
         retrofit=RetrofitClient.getSmsinstance();
-        ApiService apiService=retrofit.create(ApiService.class);
 
         if(rechargeState.isIsverify()) {
             sendButton.setText("Verify");
