@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import common.util.TextUtil;
+import app.util.TextUtil;
 
 import okhttp3.ResponseBody;
 
