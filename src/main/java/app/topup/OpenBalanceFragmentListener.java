@@ -27,7 +27,7 @@ public class OpenBalanceFragmentListener implements View.OnClickListener {
             transaction.replace(R.id.Fragment_container, new BalanceFragment());
             transaction.addToBackStack("SECOND");
             transaction.commit();
-            // z() is what makes rechargeLayout visible again after this.
+            // onResume() is what makes rechargeLayout visible again after this.
             fragment.rechargeLayout.setVisibility(View.GONE);
         }
     }

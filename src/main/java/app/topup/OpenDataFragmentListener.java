@@ -10,7 +10,7 @@ import app.brilliant.BrilliantFragment;
 import com.lanbefen.topupbd.R;
 
 /**
- * Opens BrilliantFragment. rechargeLayout is hidden first, and z() makes it visible again.
+ * Opens BrilliantFragment. rechargeLayout is hidden first, and onResume() makes it visible again.
  */
 public class OpenDataFragmentListener implements View.OnClickListener {
 

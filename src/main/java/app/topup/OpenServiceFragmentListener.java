@@ -10,7 +10,7 @@ import app.fragment.LiveChatFragment;
 import com.lanbefen.topupbd.R;
 
 /**
- * Opens LiveChatFragment in Fragment_container. rechargeLayout is hidden first, and z() makes it
+ * Opens LiveChatFragment in Fragment_container. rechargeLayout is hidden first, and onResume() makes it
  * visible again.
  */
 public class OpenServiceFragmentListener implements View.OnClickListener {

@@ -10,7 +10,7 @@ import app.notification.NotificationFragment;
 import com.lanbefen.topupbd.R;
 
 /**
- * Opens NotificationFragment. rechargeLayout is hidden first, and z() makes it visible again.
+ * Opens NotificationFragment. rechargeLayout is hidden first, and onResume() makes it visible again.
  */
 public class OpenTransactionFragmentListener implements View.OnClickListener {
         private final TopupFragment fragment;

@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * Main recharge screen. Navigation listeners hide rechargeLayout before they put another fragment
- * in Fragment_container, and z() shows it again. Many fields are public because the listener
+ * in Fragment_container, and onResume() shows it again. Many fields are public because the listener
  * classes in this package read and write them.
  */
 public class TopupFragment extends Fragment implements CompoundButton.OnCheckedChangeListener, ContactListListener {
